@@ -101,6 +101,7 @@ public class CashDrawerService extends DeviceService implements CashDrawerServic
 					eventList[i] = null;
 				}
 
+				bStopThread = false;
 				eventThread = new Thread(this);
 				eventThread.start();
 				super.setDeviceEnabled(true);
@@ -113,6 +114,14 @@ public class CashDrawerService extends DeviceService implements CashDrawerServic
 				// The polling thread checks this flag once per pass, so it stops after up to one
 				// 500 ms sleep, not at once.
 				bStopThread = true;
+				// Wait for the old thread, so that its end cannot stop one that a later enable starts.
+				if (eventThread != null && eventThread != Thread.currentThread()) {
+					try {
+						eventThread.join();
+					} catch (InterruptedException e) {
+						Log.e("CashDrawerService::setDeviceEnabled: join exception: [%s]", e.getMessage());
+					}
+				}
 			}
 			eventThread = null;
 			super.setDeviceEnabled(false);

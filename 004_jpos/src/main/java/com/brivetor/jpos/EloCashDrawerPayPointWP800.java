@@ -1,5 +1,7 @@
 package com.brivetor.jpos;
 
+import com.sun.jna.Platform;
+
 import java.awt.Toolkit;
 
 /**
@@ -89,7 +91,8 @@ class EloCashDrawerPayPointWP800 implements EloCashDrawer
 			}
 		}
 		
-		if (g_EventMonitor == null)
+		// The power-event monitor is a Windows window; Linux has none, as in EloCashDrawerPos.
+		if (g_EventMonitor == null && !Platform.isLinux())
 		{
 			g_EventMonitor.bSuspending = false;
 			g_EventMonitor.bResuming = false;
@@ -114,7 +117,8 @@ class EloCashDrawerPayPointWP800 implements EloCashDrawer
 			{
 				g_EventMonitor.bSuspending = false;
 				g_EventMonitor.bResuming = false;
-				g_EventMonitor.CloseWindow();
+				if (g_EventMonitor != null)
+					g_EventMonitor.CloseWindow();
 			    g_EventMonitor = null;
 			    
 			    if (g_EloJPosIO != null)
