@@ -9,13 +9,13 @@
 #include <stdlib.h>
 #include <string.h>
 
-static void device_path(const char *name, char *buf, size_t len) {
+static inline void device_path(const char *name, char *buf, size_t len) {
     const char *dir = getenv("POS_DEVICE_DIR");
     snprintf(buf, len, "%s/%s", dir && *dir ? dir : "/tmp", name);
 }
 
 /* reads up to len-1 bytes of the named state file; returns the count, 0 when it is absent */
-static size_t device_read(const char *name, char *buf, size_t len) {
+static inline size_t device_read(const char *name, char *buf, size_t len) {
     char path[512];
     device_path(name, path, sizeof path);
     FILE *f = fopen(path, "r");
@@ -25,7 +25,7 @@ static size_t device_read(const char *name, char *buf, size_t len) {
     return n;
 }
 
-static void device_write(const char *name, const char *text) {
+static inline void device_write(const char *name, const char *text) {
     char path[512];
     device_path(name, path, sizeof path);
     FILE *f = fopen(path, "w");
@@ -33,10 +33,10 @@ static void device_write(const char *name, const char *text) {
 }
 
 /* a drawer's sense line: "1" open, anything else closed */
-static int drawer_is_open(const char *name) {
+static inline int drawer_is_open(const char *name) {
     char c[2];
     return device_read(name, c, sizeof c) && c[0] == '1';
 }
 
-static void drawer_set_open(const char *name, int open) { device_write(name, open ? "1" : "0"); }
+static inline void drawer_set_open(const char *name, int open) { device_write(name, open ? "1" : "0"); }
 #endif
