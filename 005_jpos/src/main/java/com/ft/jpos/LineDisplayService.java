@@ -282,9 +282,10 @@ import jpos.services.LineDisplayService16;
 
     checkState(1);
 
-    // Values above the profile's maxCharSet() are rejected before the field changes or anything is
-    // sent.
-    if (characterSet > getLineDispCap().maxCharSet() )
+    // ASCII and the sets the profile lists are taken; others are rejected before the field changes
+    // or anything is sent.
+    if (characterSet != ASCII
+        && !("," + getLineDispCap().getCharacterSetList() + ",").contains("," + characterSet + ","))
     {
       throw new JposException(JposConst.JPOS_E_ILLEGAL, "Character set not supported by this device." );
     }
@@ -464,7 +465,7 @@ import jpos.services.LineDisplayService16;
   public String getCharacterSetList() throws JposException
   {
     checkState(1);
-    return characterSetList;
+    return getLineDispCap().getCharacterSetList();
   }
 
   /**
@@ -639,7 +640,7 @@ import jpos.services.LineDisplayService16;
     }
     else if (( deviceBrightness > 39) && ( deviceBrightness < 60 ))
     {
-      this.deviceBrightness = BRIGHT_60;
+      this.deviceBrightness = BRIGHT_40;
     }
     else
     {
@@ -889,7 +890,7 @@ import jpos.services.LineDisplayService16;
 
     // With a timeout of 0 the loop is skipped and the device is claimed at once, without sleeping.
     int sleepInterval = 100, countTime=0;
-    for (countTime=0; countTime < timeout; countTime += sleepInterval)
+    for (countTime=0; countTime < timeout || timeout == JposConst.JPOS_FOREVER; countTime += sleepInterval)
     {
       try
       {
@@ -902,7 +903,7 @@ import jpos.services.LineDisplayService16;
 	    break;
 	}
     }
-    if ( (countTime >= timeout) && (timeout != 0) )
+    if ( claimed && (timeout != 0) )
     {
          throwException(103, "Could not claim device");
     }

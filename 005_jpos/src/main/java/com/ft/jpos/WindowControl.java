@@ -245,7 +245,7 @@ public class WindowControl
         if(pressButton == 1)
 		{
 			pressButtonCnt = 0;
-			putCoord(getCursorRow(), getCursorColumn());
+			updateCursor();
 			putLine(windowBuffer);
 		} else if(pressButton == 2)
 		{
@@ -265,7 +265,7 @@ public class WindowControl
 				putLine(sBuffer.toString());
 			} else
 			{
-				putCoord(getCursorRow(), getCursorColumn());
+				updateCursor();
 				putLine(windowBuffer);
 				setCursorColumn(getCursorColumn() + windowBuffer.length());
 			}
@@ -432,7 +432,7 @@ public class WindowControl
 		{
 			service.serialPort().send(service.getLineDispCap().clearDisplay());
 		}
-        putCoord(getCursorRow(), getCursorColumn());
+        updateCursor();
 		putLine(windowBuffer);
 		Log.debug("display() [" + windowBuffer + "] [" + cursorRow + "," + cursorColumn + "]");
 
@@ -748,8 +748,7 @@ public class WindowControl
 		public TeletypeThread()
 		{
 			// The flag is set before start(), so putLine sees a running teletype as soon as the
-			// thread exists. run() returns at once but leaves the flag true while the wait is
-			// positive.
+			// thread exists and paces the text one character per wait.
 			setIsRunning(true);
 		}
 
@@ -761,6 +760,15 @@ public class WindowControl
 				 setIsRunning(false);
 				 return;
 			 }
+			 try
+			 {
+				 display();
+			 }
+			 catch(JposException e)
+			 {
+				 Log.warning(e.toString());
+			 }
+			 setIsRunning(false);
 		}
 	}
 
