@@ -5,6 +5,7 @@ import com.belnonex.device.util.Sound;
 import jpos.JposConst;
 import jpos.JposException;
 import jpos.config.JposEntry;
+import jpos.loader.JposServiceInstance;
 import jpos.services.CashDrawerService18;
 import jpos.services.CashDrawerService19;
 import jpos.services.EventCallbacks;
@@ -15,7 +16,7 @@ import jpos.services.EventCallbacks;
  *
  */
 
-public class CashDrawerService extends DeviceService implements Runnable,CashDrawerService18, CashDrawerService19, DeviceConstantIfc {
+public class CashDrawerService extends DeviceService implements Runnable,CashDrawerService18, CashDrawerService19, DeviceConstantIfc, JposServiceInstance {
 
 	static {
 		// Runs once when the class is first loaded; if the native "Drawer" library is missing,
@@ -587,7 +588,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 			throw new JposException(101,
 					"<CashDrawerService.getDeviceServiceDescription> service not opened");
 		}
-		return this.m_strDeviceServiceDescription;
+		return this.m_DeviceServiceDescription;
 	}
 
 	/**

@@ -121,4 +121,28 @@ class CashDrawerServiceTest {
 			service.close();
 		}
 	}
+
+	/**
+	 * The Linux sysfs model (EloPOSCD1) on the fake /sys/class/gpio tree that ./test mounts: chip
+	 * base 512, sense gpio534/value (1 is open for the default APG drawer), drawer A on gpio531.
+	 */
+	@Test
+	void posDrawerPulsesItsGpioAndReadsItsSense() throws Exception {
+		Path gpio = Path.of("/sys/class/gpio");
+		Files.writeString(gpio.resolve("gpio534/value"), "0");
+		Files.writeString(gpio.resolve("gpio531/direction"), "none");
+		CashDrawerService114 service = openService("CashDrawerPOS");
+		try {
+			assertFalse(service.getDrawerOpened());
+			service.openDrawer();
+			assertEquals("high", Files.readString(gpio.resolve("gpio531/direction")).trim(), "pulsed low, back high");
+			Files.writeString(gpio.resolve("gpio534/value"), "1");
+			assertTrue(service.getDrawerOpened());
+			assertEquals(CashDrawerConst.CASH_SUE_DRAWEROPEN, events.poll(3, TimeUnit.SECONDS));
+			Files.writeString(gpio.resolve("gpio534/value"), "0");
+			assertEquals(CashDrawerConst.CASH_SUE_DRAWERCLOSED, events.poll(3, TimeUnit.SECONDS));
+		} finally {
+			service.close();
+		}
+	}
 }
