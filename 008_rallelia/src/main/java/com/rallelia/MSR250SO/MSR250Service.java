@@ -107,9 +107,9 @@ public class MSR250Service
       // entry is returned.
       SimpleEntry entry = new SimpleEntry();
   
-      entry.addProperty("serviceClass", "com.msr.jpos.MSR250Service");
+      entry.addProperty("serviceClass", "com.rallelia.MSR250SO.MSR250Service");
       entry.addProperty("serviceInstanceFactoryClass",
-                        "com.msr.jpos.CommonServiceInstanceFactory");
+                        "com.rallelia.MSR250SO.CommonServiceInstanceFactory");
       entry.addProperty("deviceCategory", Config.getString("MSR250.deviceCategory"));
       entry.addProperty("jposVersion", Config.getString("MSR250.jposVersion"));
       entry.addProperty("logicalName", Config.getString("MSR250.logicalName"));
@@ -556,7 +556,8 @@ void storeProperty( Properties properties, JposEntry jposentry, String name, Str
 }
 
    /**
-    * Splits a track 1 body at its '^' separators: bytes before the first form the account number,
+    * Splits a track 1 body at its '^' separators: bytes between the format code and the first form
+    * the account number,
     * bytes between the first and second hold the name, and up to four bytes after the second form
     * the expiration date. The strings keep the zero padding of their buffers, which the getters
     * trim.
@@ -579,7 +580,8 @@ void storeProperty( Properties properties, JposEntry jposentry, String name, Str
     	// 0x5E is '^'. Only the first two carets are used; later ones change nothing.
     	if(p[iBaseIdx-1] == 0x5E) {
     		if (times == 0) {
-    			System.arraycopy(trackdata, 0, n, 0, (iBaseIdx-1));
+    			// The first byte is the format code ('B'), not part of the account number.
+    			System.arraycopy(trackdata, 1, n, 0, (iBaseIdx-2));
    
    			accountNumber = new String(n);
    			times++;
@@ -709,11 +711,11 @@ public void extractTrack2Data(byte[] trackdata){
 
   public DataEvent makeDataEvent()
   {
-    // Packs the low byte of each stored track length: track 1 in bits 0-7, track 2 in bits 8-15,
-    // track 3 in bits 16-23. Lengths 10, 20 and 30 give 0x1E140A.
-    int status = ((track3Data.length & 0xff) << 16) | 
-		 ((track2Data.length & 0xff) << 8) | 
-                  (track1Data.length & 0xff);
+    // Packs the low byte of each track's length without its zero padding: track 1 in bits 0-7,
+    // track 2 in bits 8-15, track 3 in bits 16-23. Lengths 10, 20 and 30 give 0x1E140A.
+    int status = ((new String(track3Data).trim().length() & 0xff) << 16) | 
+		 ((new String(track2Data).trim().length() & 0xff) << 8) | 
+                  (new String(track1Data).trim().length() & 0xff);
     return new DataEvent (this, status);
   }
 
