@@ -49,7 +49,7 @@ public class BixolonTest implements OutputCompleteListener {
 
 
         printerDev.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "12345678901",
-                POSPrinterConst.PTR_BCS_UPCA, 100, 300, POSPrinterConst.PTR_BC_CENTER, POSPrinterConst.PTR_HRI_BELOW);
+                POSPrinterConst.PTR_BCS_UPCA, 100, 300, POSPrinterConst.PTR_BC_CENTER, POSPrinterConst.PTR_BC_TEXT_BELOW);
 
 		printerDev.printNormal(POSPrinterConst.PTR_S_RECEIPT, CRLF);
 

@@ -317,7 +317,7 @@ public class Launch implements StatusUpdateListener, ErrorListener, OutputComple
 		printer.printNormal                     (POSPrinterConst.PTR_S_RECEIPT, "\u001B" + "|1C" + "\u001B" + "|3C       " + "Bitte beachten Sie auch unsere CD-Sonderangebote!" + "\n");
 		printer.printNormal                     (POSPrinterConst.PTR_S_RECEIPT, "\u001B" + "|1C" + "\u001B" + "|3C                  " + "Gehen Sie schon nach hause!" + "\n");
 		printer.printNormal                     (POSPrinterConst.PTR_S_RECEIPT, "");
-		printer.printBarCode (POSPrinterConst.PTR_S_RECEIPT, "", POSPrinterConst.PTR_BCS_ITF, 72, 2, POSPrinterConst.PTR_BC_CENTER, POSPrinterConst.PTR_HRI_BELOW);
+		printer.printBarCode (POSPrinterConst.PTR_S_RECEIPT, "", POSPrinterConst.PTR_BCS_ITF, 72, 2, POSPrinterConst.PTR_BC_CENTER, POSPrinterConst.PTR_BC_TEXT_BELOW);
 		printer.printNormal                     (POSPrinterConst.PTR_S_RECEIPT, "\n");
 		printer.printNormal                     (POSPrinterConst.PTR_S_RECEIPT, "");
 		printer.transactionPrint                 (POSPrinterConst.PTR_S_RECEIPT, POSPrinterConst.PTR_TP_NORMAL);

@@ -642,7 +642,8 @@ public class NewTestGUI {
 		JButton btnCheckhealthInternal = new JButton("CheckHealth Internal");
 		btnCheckhealthInternal.setBounds(304, 166, 165, 23);
 		btnCheckhealthInternal.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent event) {							
+			public void actionPerformed(ActionEvent event) {
+				checkHealth(JposConst.JPOS_CH_INTERNAL);
 			}
 		});
 		btnCheckhealthInternal.setDoubleBuffered(true);
@@ -656,7 +657,7 @@ public class NewTestGUI {
 		btnCheckhealthExternal.setHorizontalAlignment(SwingConstants.LEFT);
 		btnCheckhealthExternal.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				
+				checkHealth(JposConst.JPOS_CH_EXTERNAL);
 			}
 		});
 		pn_Print.add(btnCheckhealthExternal);
@@ -666,7 +667,7 @@ public class NewTestGUI {
 		btnCheckhealthInteractive.setHorizontalAlignment(SwingConstants.LEFT);
 		btnCheckhealthInteractive.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				
+				checkHealth(JposConst.JPOS_CH_INTERACTIVE);
 			}
 		});
 		pn_Print.add(btnCheckhealthInteractive);
@@ -1333,7 +1334,16 @@ public class NewTestGUI {
 	private void rotateBitmap() {
 	}
 
-	private void checkHealth() {
+	private void checkHealth(int level) {
+		try {
+			posPrinter.checkHealth(level);
+			updateMessages("CheckHealth: " + posPrinter.getCheckHealthText());
+		} catch (JposException e) {
+			JOptionPane.showMessageDialog(null, 
+					"Failed to check health \"" + logicalName + "\"\nException: " 
+					+ e.getMessage(), "Failed", JOptionPane.ERROR_MESSAGE);
+			System.err.println("Jpos exception " + e);
+		}
 	}
 
 	private void stats() {

@@ -114,8 +114,10 @@ public class CashDrawerService extends DeviceService implements CashDrawerServic
 				// The polling thread checks this flag once per pass, so it stops after up to one
 				// 500 ms sleep, not at once.
 				bStopThread = true;
-				// Wait for the old thread, so that its end cannot stop one that a later enable starts.
+				// Wake and wait for the old thread, so that its end cannot stop one that a later
+				// enable starts.
 				if (eventThread != null && eventThread != Thread.currentThread()) {
+					eventThread.interrupt();
 					try {
 						eventThread.join();
 					} catch (InterruptedException e) {
