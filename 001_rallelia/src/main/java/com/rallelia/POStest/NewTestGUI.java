@@ -30,8 +30,11 @@ import javax.swing.UIManager;
 
 import jpos.JposConst;
 import jpos.JposException;
+import jpos.MSR;
 import jpos.POSPrinter;
 import jpos.POSPrinterConst;
+import jpos.events.DataEvent;
+import jpos.events.DataListener;
 import jpos.events.DirectIOEvent;
 import jpos.events.DirectIOListener;
 import jpos.events.ErrorEvent;
@@ -979,6 +982,56 @@ public class NewTestGUI {
 		tBox_Track3.setColumns(10);
 		tBox_Track3.setBounds(325, 82, 421, 21);
 		pn_MSR.add(tBox_Track3);
+
+		// The MSR named in the tab's field: each swipe fills the track fields, each error and
+		// failed call goes to the tab's message area.
+		msr.addDataListener(new DataListener() {
+			public void dataOccurred(DataEvent de) {
+				try {
+					tBox_Track1.setText(new String(msr.getTrack1Data()));
+					tBox_Track2.setText(new String(msr.getTrack2Data()));
+					tBox_Track3.setText(new String(msr.getTrack3Data()));
+					textArea.append("Data Event: status " + de.getStatus() + "\n");
+					msr.setDataEventEnabled(true);
+				} catch (JposException e) {
+					textArea.append("Error: " + e.getMessage() + "\n");
+				}
+			}
+		});
+		msr.addErrorListener(new ErrorListener() {
+			public void errorOccurred(ErrorEvent ee) {
+				textArea.append("Error Event: " + ee.getErrorCode() + " / " + ee.getErrorCodeExtended() + "\n");
+				try {
+					msr.setDataEventEnabled(true);
+				} catch (JposException e) {
+					textArea.append("Error: " + e.getMessage() + "\n");
+				}
+			}
+		});
+		btn_MSROpen.addActionListener(e -> msrCall(textArea, "Open", () -> msr.open(tBox_MSRName.getText())));
+		btn_MSRClaim.addActionListener(e -> msrCall(textArea, "Claim", () -> msr.claim(1000)));
+		btn_MSRRelease.addActionListener(e -> msrCall(textArea, "Release", () -> msr.release()));
+		btn_MSRClose.addActionListener(e -> msrCall(textArea, "Close", () -> msr.close()));
+		chckMSRDeviceEnable.addActionListener(e -> msrCall(textArea, "DeviceEnable", () -> {
+			msr.setDeviceEnabled(chckMSRDeviceEnable.isSelected());
+			msr.setDataEventEnabled(chckMSRDeviceEnable.isSelected());
+		}));
+	}
+
+	/** a call of the MSR tab */
+	private interface MSRCall {
+		void run() throws JposException;
+	}
+
+	private final MSR msr = new MSR();
+
+	private void msrCall(JTextArea messages, String name, MSRCall call) {
+		try {
+			call.run();
+			messages.append(name + ": OK\n");
+		} catch (JposException e) {
+			messages.append(name + ": " + e.getMessage() + "\n");
+		}
 	}
 
 	private void setDeviceName() {

@@ -48,7 +48,11 @@ class NewTestGUITest {
 
 	/** presses the button or box with this label and waits until the window is done with it */
 	void press(String label) throws Exception {
-		AbstractButton button = (AbstractButton) find(printerTab, AbstractButton.class, label);
+		press(printerTab, label);
+	}
+
+	void press(Container tab, String label) throws Exception {
+		AbstractButton button = (AbstractButton) find(tab, AbstractButton.class, label);
 		assertNotNull(button, label);
 		SwingUtilities.invokeLater(button::doClick);
 		SwingUtilities.invokeAndWait(() -> {});
@@ -152,5 +156,29 @@ class NewTestGUITest {
 		assertTrue(out.contains("[stored bitmap 1: 24b_test9.bmp"), "the ESC sample's stored bitmaps");
 		assertTrue(out.contains("./logo1.jpg"), "pattern 1's logo");
 		assertTrue(messages().contains("OCE"), messages());
+	}
+
+	@Test
+	void theMsrTabShowsASwipe() throws Exception {
+		Path dir = Path.of(System.getenv("POS_DEVICE_DIR"));
+		Files.createDirectories(dir);
+		Files.writeString(dir.resolve("JNIConnector.settings"), "level=2");
+		Files.writeString(dir.resolve("JNIConnector.swipes"), "");
+		Container msrTab = (Container) ((JTabbedPane) frame.getContentPane().getComponent(0)).getComponentAt(2);
+		type("tBox_MSRName", "MSR0");
+		press(msrTab, "Open");
+		press(msrTab, "Claim");
+		press(msrTab, "DeviceEnable");
+		String track = "%B4111111111111111^DOE/JOHN^2512101?";
+		java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+		frame.writeBytes(new byte[] { 0x02, 0, '1', '0', (byte) (0x30 | track.length() >> 4), (byte) (0x30 | track.length() & 0x0F) });
+		frame.writeBytes(track.getBytes());
+		frame.writeBytes(new byte[] { 0x55, 0x0D });
+		Files.writeString(dir.resolve("JNIConnector.swipes"), java.util.HexFormat.of().formatHex(frame.toByteArray()) + "\n");
+		JTextComponent track1 = (JTextComponent) field("tBox_Track1");
+		for (int i = 0; i < 100 && track1.getText().isEmpty(); i++) Thread.sleep(100);
+		assertEquals("B4111111111111111^DOE/JOHN^2512101", track1.getText());
+		press(msrTab, "Release");
+		press(msrTab, "Close");
 	}
 }

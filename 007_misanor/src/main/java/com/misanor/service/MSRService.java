@@ -11,6 +11,7 @@ import jpos.JposException;
 import jpos.MSRConst;
 import jpos.config.JposEntry;
 import jpos.events.JposEvent;
+import jpos.loader.JposServiceInstance;
 import jpos.services.EventCallbacks;
 import jpos.services.MSRService113;
 import jpos.util.tracing.Tracer;
@@ -19,7 +20,7 @@ import jpos.util.tracing.Tracer;
  * JavaPOS MSR service. Notifier.dataArrived collects raw reads into dataQueue. A polling thread
  * started by claim parses them into events on eventQueue and delivers them through the callbacks.
  */
-public class MSRService implements MSRService113, JposConst, MSRConst,
+public class MSRService implements MSRService113, JposConst, MSRConst, JposServiceInstance,
 		Notifier {
 	
 	
@@ -1533,6 +1534,15 @@ public class MSRService implements MSRService113, JposConst, MSRConst,
 		{
 			value[0] = "";
 		}
+	}
+
+	/** The UPOS form: the 26 bytes of the challenge come back in challenge[0]. */
+	@Override
+	public void retrieveDeviceAuthenticationData(byte[][] challenge)
+			throws JposException {
+		byte[] data = new byte[26];
+		retrieveDeviceAuthenticationData(data);
+		challenge[0] = data;
 	}
 
 	@Override
