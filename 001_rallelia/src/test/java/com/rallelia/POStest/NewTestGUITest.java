@@ -107,7 +107,25 @@ class NewTestGUITest {
 		SwingUtilities.invokeAndWait(() -> symbology.setSelectedIndex(0));
 		type("tBox_BarcodeData", "123456789012");
 		press("PrintBarcode");
+		AbstractButton openFile = (AbstractButton) find(printerTab, AbstractButton.class, "Open File");
+		SwingUtilities.invokeLater(openFile::doClick);
+		javax.swing.JFileChooser chooser = null;
+		for (int i = 0; i < 50 && chooser == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isVisible()) chooser = (javax.swing.JFileChooser) find((Container) w, javax.swing.JFileChooser.class, null);
+		}
+		assertNotNull(chooser, "the file chooser opens");
+		javax.swing.JFileChooser picked = chooser;
+		SwingUtilities.invokeAndWait(() -> {
+			picked.setSelectedFile(new java.io.File("logo.bmp").getAbsoluteFile());
+			picked.approveSelection();
+		});
+		SwingUtilities.invokeAndWait(() -> {});
+		assertEquals(new java.io.File("logo.bmp").getAbsolutePath(), ((JTextComponent) field("tBox_BitmapFileName")).getText());
 		type("tBox_BitmapFileName", "logo.bmp");
+		JComboBox<?> mapMode = (JComboBox<?>) field("cbBox_MapMode");
+		SwingUtilities.invokeAndWait(() -> mapMode.setSelectedIndex(1));
 		press("PrintBitmap");
 		press("SetBitmap");
 		press("CutPaper");
@@ -130,9 +148,13 @@ class NewTestGUITest {
 	@Test
 	void asyncOutputReportsCompletionAndIdle() throws Exception {
 		press("AsyncMode");
+		press("FreezeEvent");
 		press("FlagWhenIdle");
 		type("tBox_PrintData", "Async line\n");
 		press("PrintNormal");
+		Thread.sleep(800);
+		assertFalse(messages().contains("OCE"), "held while events are frozen");
+		press("FreezeEvent");
 		for (int i = 0; i < 50 && !messages().contains("OCE"); i++) Thread.sleep(100);
 		assertTrue(messages().contains("OCE: Output Event1 compleated"), messages());
 		for (int i = 0; i < 50 && !messages().contains("Idle"); i++) Thread.sleep(100);
