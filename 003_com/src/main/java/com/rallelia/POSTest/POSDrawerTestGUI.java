@@ -2,6 +2,7 @@ package com.rallelia.POSTest;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -34,22 +35,27 @@ public class POSDrawerTestGUI extends JPanel {
 
 	public POSDrawerTestGUI() {
 		super(new BorderLayout());
-		JPanel controls = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		controls.add(new JLabel("Logical name"));
-		controls.add(logicalName);
-		addButton(controls, "Open", () -> { drawer.open(logicalName.getText()); return "opened " + logicalName.getText(); });
-		addButton(controls, "Claim", () -> { drawer.claim(1000); return "claimed"; });
+		// two rows: the device's life cycle, then the drawer's calls
+		JPanel controls = new JPanel(new GridLayout(2, 1));
+		JPanel device = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		JPanel calls = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		controls.add(device);
+		controls.add(calls);
+		device.add(new JLabel("Logical name"));
+		device.add(logicalName);
+		addButton(device, "Open", () -> { drawer.open(logicalName.getText()); return "opened " + logicalName.getText(); });
+		addButton(device, "Claim", () -> { drawer.claim(1000); return "claimed"; });
 		deviceEnabled.setName("DeviceEnabled");
 		deviceEnabled.addActionListener(e -> call("DeviceEnabled", () -> {
 			drawer.setDeviceEnabled(deviceEnabled.isSelected());
 			return "DeviceEnabled = " + deviceEnabled.isSelected();
 		}));
-		controls.add(deviceEnabled);
-		addButton(controls, "Open Drawer", () -> { drawer.openDrawer(); return "drawer opened"; });
-		addButton(controls, "Drawer State", () -> drawer.getDrawerOpened() ? "drawer is open" : "drawer is closed");
-		addButton(controls, "Wait For Close", () -> { drawer.waitForDrawerClose(10000, 500, 200, 500); return "waiting for the drawer to close"; });
-		addButton(controls, "Release", () -> { drawer.release(); return "released"; });
-		addButton(controls, "Close", () -> { drawer.close(); deviceEnabled.setSelected(false); return "closed"; });
+		device.add(deviceEnabled);
+		addButton(device, "Release", () -> { drawer.release(); return "released"; });
+		addButton(device, "Close", () -> { drawer.close(); deviceEnabled.setSelected(false); return "closed"; });
+		addButton(calls, "Open Drawer", () -> { drawer.openDrawer(); return "drawer opened"; });
+		addButton(calls, "Drawer State", () -> drawer.getDrawerOpened() ? "drawer is open" : "drawer is closed");
+		addButton(calls, "Wait For Close", () -> { drawer.waitForDrawerClose(10000, 500, 200, 500); return "waiting for the drawer to close"; });
 		add(controls, BorderLayout.NORTH);
 		output.setName("Output");
 		output.setEditable(false);
