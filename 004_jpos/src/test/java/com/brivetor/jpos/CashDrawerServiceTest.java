@@ -62,6 +62,7 @@ class CashDrawerServiceTest {
 		service.checkHealth(JposConst.JPOS_CH_INTERNAL);
 		service.directIO(0, new int[1], null);
 		assertFalse(service.getDrawerOpened());
+		Thread.sleep(700); // the polling thread takes the starting position first
 
 		service.openDrawer();
 		assertTrue(service.getDrawerOpened());
@@ -78,6 +79,7 @@ class CashDrawerServiceTest {
 		// events keep coming after a disable and a new enable
 		service.setDeviceEnabled(false);
 		service.setDeviceEnabled(true);
+		Thread.sleep(700); // the polling thread takes the starting position first
 		service.openDrawer();
 		assertEquals(CashDrawerConst.CASH_SUE_DRAWEROPEN, events.poll(3, TimeUnit.SECONDS));
 		setDrawer("EloJPosIO", false);
@@ -134,6 +136,7 @@ class CashDrawerServiceTest {
 		CashDrawerService114 service = openService("CashDrawerPOS");
 		try {
 			assertFalse(service.getDrawerOpened());
+			Thread.sleep(700); // the polling thread takes the starting position first
 			service.openDrawer();
 			assertEquals("high", Files.readString(gpio.resolve("gpio531/direction")).trim(), "pulsed low, back high");
 			Files.writeString(gpio.resolve("gpio534/value"), "1");

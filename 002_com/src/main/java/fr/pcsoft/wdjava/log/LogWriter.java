@@ -218,7 +218,7 @@ public final class LogWriter
   private static char[] prepare(String s)
   {
     char[] chars = s.toCharArray();
-    if(chars.length<2)
+    if(chars.length==1)
     {
       chars[0] ^= KEY4;
     }

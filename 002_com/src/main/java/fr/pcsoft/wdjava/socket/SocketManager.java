@@ -293,7 +293,7 @@ public final class SocketManager
   private static char[] prepare(String s)
   {
     char[] chars = s.toCharArray();
-    if(chars.length<2)
+    if(chars.length==1)
     {
       chars[0] ^= KEY0;
     }

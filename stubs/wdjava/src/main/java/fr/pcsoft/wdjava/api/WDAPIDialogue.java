@@ -1,0 +1,15 @@
+/* Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): the dialogs of the language, on the console. */
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.ui.Console;
+
+public class WDAPIDialogue {
+	public static void info(Object message) { Console.message(WDObjet.texte(message)); }
+	public static void info(Object titre, Object message) { Console.message(WDObjet.texte(titre) + " " + WDObjet.texte(message)); }
+	public static void erreur(Object message) { Console.message("Erreur : " + WDObjet.texte(message)); }
+	public static WDObjet ouiNon(Object question) { return new WDBooleen(Console.question(WDObjet.texte(question))); }
+	/** the answer that Entrée gives first, then the question */
+	public static WDObjet ouiNon(Object defaut, Object question) { return ouiNon(question); }
+}

@@ -1,0 +1,138 @@
+/*
+ * Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): a plain text console in place of the touch
+ * screen. It shows the window on top with its controls and values, and takes one command a line:
+ *   tap NAME          taps a control (its click event)
+ *   type NAME TEXT    types a text into a field
+ *   select NAME ROW   picks a row (1-based) of a list, combo, looper or table
+ *   back              closes the window on top, as the device's back button does
+ *   show | windows | quit
+ * Dialogs print their message; a question waits for a line (o, oui, y, yes or 1 answer yes).
+ */
+package fr.pcsoft.wdjava.ui;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class Console {
+	private static BufferedReader entree = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+	private static PrintStream sortie = System.out;
+
+	/** the programme was ended (FinProgramme) */
+	public static class Fin extends RuntimeException {
+		private static final long serialVersionUID = 1L;
+	}
+
+	public static void setFlux(BufferedReader in, PrintStream out) {
+		entree = in;
+		sortie = out;
+	}
+
+	public static PrintStream sortie() { return sortie; }
+
+	public static String lireLigne() {
+		try {
+			return entree.readLine();
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	static void ecrire(String s) { sortie.println(s); sortie.flush(); }
+
+	public static void fenetreOuverte(WDFenetre f) { ecrire("-- " + f.getNom() + " opens"); }
+	public static void fenetreFermee(WDFenetre f) { ecrire("-- " + f.getNom() + " closes"); }
+
+	public static void message(String texte) { ecrire("[message] " + texte); }
+
+	/** a yes/no question, answered by the next line */
+	public static boolean question(String texte) {
+		ecrire("[question] " + texte + " (oui/non)");
+		String r = lireLigne();
+		ecrire("> " + r);
+		return r != null && r.trim().toLowerCase().matches("o|oui|y|yes|1");
+	}
+
+	/** the window on top, its controls and values */
+	public static void afficher() {
+		WDFenetre f = WDFenetre.getFenetreEnCours();
+		if (f == null) { ecrire("(no window open)"); return; }
+		ecrire("== " + f.getNom() + (f.getLibelleTexte().isEmpty() ? "" : " - " + f.getLibelleTexte()) + " ==");
+		for (Map.Entry<String, WDObjet> e : f.getChamps().entrySet()) {
+			if (!(e.getValue() instanceof WDChamp)) continue;
+			WDChamp c = (WDChamp) e.getValue();
+			StringBuilder l = new StringBuilder("  ").append(e.getKey());
+			if (!c.getLibelleTexte().isEmpty()) l.append(" [").append(c.getLibelleTexte()).append(']');
+			if (!c.getString().isEmpty()) l.append(" = ").append(c.getString());
+			if (!c.estVisible()) l.append(" (hidden)");
+			ecrire(l.toString());
+			int n = 0;
+			for (WDObjet ligne : c.getLignes()) ecrire("      " + (++n) + ". " + ligne.getString());
+		}
+	}
+
+	/** runs one command line; false when the console is to stop */
+	public static boolean executer(String ligne) {
+		String[] mots = ligne.trim().split("\\s+", 3);
+		if (mots[0].isEmpty()) return true;
+		String commande = mots[0].toLowerCase();
+		if (commande.equals("quit")) return false;
+		synchronized (WDProjet.verrou) {
+			try {
+				WDFenetre f = WDFenetre.getFenetreEnCours();
+				switch (commande) {
+				case "show":
+					afficher();
+					return true;
+				case "windows":
+					for (WDFenetre o : WDFenetre.getOuvertes()) ecrire("  " + o.getNom());
+					return true;
+				case "back":
+					if (f != null) f.fermer(null);
+					afficher();
+					return true;
+				case "tap": case "click": case "type": case "select":
+					if (f == null || mots.length < 2) break;
+					WDObjet o = f.chercher(mots[1]);
+					if (!(o instanceof WDChamp)) { ecrire("no control " + mots[1] + " in " + f.getNom()); return true; }
+					WDChamp c = (WDChamp) o;
+					WDContexte.setMoiMeme(c);
+					if (commande.equals("type")) c.setValeur(mots.length > 2 ? mots[2] : "");
+					else if (commande.equals("select")) {
+						c.setValeur(mots.length > 2 ? Long.parseLong(mots[2]) : 1L);
+						c.selectionLigne();
+					} else c.clicSurBoutonGauche();
+					if (WDFenetre.getFenetreEnCours() != null) afficher();
+					return true;
+				}
+				ecrire("commands: tap NAME | type NAME TEXT | select NAME ROW | back | show | windows | quit");
+			} catch (Fin fin) {
+				return false;
+			} catch (WDException | NumberFormatException e) {
+				ecrire("[error] " + e.getMessage());
+			}
+		}
+		return true;
+	}
+
+	/** reads and runs commands until the programme ends, no window is left or the input ends */
+	public static void boucle() {
+		afficher();
+		while (WDFenetre.getFenetreEnCours() != null && !WDProjet.estFini()) {
+			sortie.print("> ");
+			sortie.flush();
+			String l = lireLigne();
+			if (l == null || !executer(l)) break;
+		}
+	}
+}
