@@ -18,7 +18,7 @@ public class WDParcoursFichier {
 					WDObjet lu = premier ? WDAPIHF.hLitPremier(h, cle) : WDAPIHF.hLitSuivant(h, cle);
 					premier = false;
 					if (!lu.getBoolean()) return false;
-					if (condition == null || Condition.vraie(condition, h)) return true;
+					if (condition == null || Condition.vraie(condition, h.courant)) return true;
 				}
 			}
 			public WDObjet getVariableParcours() { return h; }
@@ -27,14 +27,14 @@ public class WDParcoursFichier {
 	}
 
 	/** a condition on the record's items: comparisons (=, <>, <, >, <=, >=) joined by "ou" / "et" */
-	static class Condition {
-		static boolean vraie(String condition, WDFichierHF h) {
+	public static class Condition {
+		public static boolean vraie(String condition, java.util.Map<String, Object> e) {
 			for (String ou : condition.split("(?i)\\s+ou\\s+")) {
 				boolean toutes = true;
 				for (String et : ou.split("(?i)\\s+et\\s+")) {
 					java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s*(\\w+)\\s*(<=|>=|<>|=|<|>)\\s*(.*?)\\s*").matcher(et);
 					if (!m.matches()) { toutes = false; break; }
-					WDObjet v = WDObjet.of(h.courant.get(m.group(1).toLowerCase()));
+					WDObjet v = WDObjet.of(e.get(m.group(1).toLowerCase()));
 					String valeur = m.group(3).replaceAll("^\"|\"$", "");
 					boolean ok;
 					switch (m.group(2)) {
