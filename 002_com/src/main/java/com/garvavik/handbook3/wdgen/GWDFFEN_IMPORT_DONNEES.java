@@ -93,6 +93,8 @@ public class GWDFFEN_IMPORT_DONNEES extends fr.pcsoft.wdjava.ui.champs.fenetre.W
 			if (WDAPIDialogue.ouiNon("Voulez-vous récupérer la liste des clients ?").opEgal(0))
 			{
 				WDAPIFenetre.ferme(GWDPHandBook.ms_Project.mWD_FEN_IMPORT_DONNEES, new WDBooleen(true));
+				((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_bTrace.setValeur(vWD_bTrace);
+				return;
 			}
 		}
 		else if (selonValeur.opEgal("IMPORT_BDD"))
@@ -146,6 +148,8 @@ public class GWDFFEN_IMPORT_DONNEES extends fr.pcsoft.wdjava.ui.champs.fenetre.W
 					if (WDAPIDialogue.ouiNon("Voulez-vous récupérer la base de données ?").opEgal(0))
 					{
 						WDAPIFenetre.ferme(GWDPHandBook.ms_Project.mWD_FEN_IMPORT_DONNEES, new WDBooleen(true));
+						((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_bTrace.setValeur(vWD_bTrace);
+						return;
 					}
 				}
 			}

@@ -10,6 +10,6 @@ public class WDAPIDialogue {
 	public static void info(Object titre, Object message) { Console.message(WDObjet.texte(titre) + " " + WDObjet.texte(message)); }
 	public static void erreur(Object message) { Console.message("Erreur : " + WDObjet.texte(message)); }
 	public static WDObjet ouiNon(Object question) { return new WDBooleen(Console.question(WDObjet.texte(question))); }
-	/** the answer that Entrée gives first, then the question */
-	public static WDObjet ouiNon(Object defaut, Object question) { return ouiNon(question); }
+	/** the answer that Entrée gives first, then the question, which may come as the lines of its text */
+	public static WDObjet ouiNon(Object defaut, Object question) { return ouiNon(question instanceof String[] ? String.join("\r\n", (String[]) question) : question); }
 }

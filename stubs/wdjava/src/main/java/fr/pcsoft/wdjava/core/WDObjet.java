@@ -112,7 +112,8 @@ public class WDObjet {
 	}
 
 	public WDObjet opPlus(Object o) {
-		if (estTexte() || (getValeurBrute() == null && brut(o) instanceof String))
+		// a number and a text that is no number join, as the size prefix "<size>@@" of the app's packets
+		if (estTexte() || (brut(o) instanceof String && (getValeurBrute() == null || !estNumeriqueTexte((String) brut(o)))))
 			return new fr.pcsoft.wdjava.core.types.c(getString() + texte(o));
 		return valeurNumerique(getDouble() + nombre(o));
 	}

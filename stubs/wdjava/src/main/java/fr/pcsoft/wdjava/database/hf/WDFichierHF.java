@@ -3,7 +3,8 @@
  * functions see it: its records, the current record (the file's buffer), the position, whether the
  * last read found a record, a filter and the saved positions. The records are kept in an embedded H2
  * database in the data folder (hChangeRep), created from the analysis' description, the resource
- * "<analysis>.sql" beside the project class; a query's result is a file kept in memory.
+ * "<analysis>.sql" beside the project class, and each shows there as an empty <name>.fic; a query's
+ * result is a file kept in memory.
  */
 package fr.pcsoft.wdjava.database.hf;
 
@@ -100,6 +101,13 @@ public class WDFichierHF extends WDObjet {
 			if (in != null)
 				for (String ordre : new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "").split(";"))
 					if (!ordre.isBlank()) st.execute(ordre);
+			// each data file shows in the folder under its own name, as the app looks for it (produit.fic)
+			try (ResultSet rs = st.executeQuery("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = 'PUBLIC'")) {
+				while (rs.next()) {
+					Path fic = rep.resolve(rs.getString(1).toLowerCase() + ".fic");
+					if (!Files.exists(fic)) Files.createFile(fic);
+				}
+			}
 		} catch (IOException e) {
 			throw new SQLException(e);
 		}

@@ -77,6 +77,13 @@ public class WDFenetre extends WDChamp {
 		return champs.containsKey(n) ? champs.get(n) : globales.get(n);
 	}
 
+	/** a control of the window by its name (FEN.LIB_TRAITEMENT), else as any control */
+	@Override
+	public WDObjet get(Object index) {
+		WDObjet c = brut(index) instanceof String ? chercher(texte(index)) : null;
+		return c != null ? c : super.get(index);
+	}
+
 	/** opens the window over the current one, with its parameters */
 	public void ouvrir(WDObjet[] parametres) {
 		if (ouverte) return;
@@ -93,7 +100,14 @@ public class WDFenetre extends WDChamp {
 		creerChamps();
 		initialiserObjet();
 		fr.pcsoft.wdjava.ui.Console.fenetreOuverte(this);
-		init();
+		// the window's own code sees the window as MoiMeme
+		WDObjet appelant = WDContexte.getMoiMeme();
+		WDContexte.setMoiMeme(this);
+		try {
+			init();
+		} finally {
+			WDContexte.setMoiMeme(appelant);
+		}
 	}
 
 	/** closes the window; its opener's fermetureFenetreFille runs with it as the closed child */
