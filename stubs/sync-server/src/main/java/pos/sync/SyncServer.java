@@ -3,8 +3,9 @@
  * from the app's side of the protocol (GWDCCSocket, GWDFFEN_DEMARRAGE, GWDCCImport). It listens on
  * 127.0.0.1: port 19999 hands out PAD ids (1 to 20), each PAD then talks on 41000 + its id. A request comes as
  * "<length>@@<payload>"; the reply is written and the connection closed. Its state lives in the
- * folder it is given: the till's data files (NAME.TXT, one line per record, as the app imports them)
- * and pads.properties, the PAD ids it gave out and the device each went to.
+ * folder it is given: the till's data files (NAME.TXT, one line per record, as the app imports them),
+ * pads.properties, the PAD ids it gave out and the device each went to, and orders.txt, the orders
+ * received; in memory, the tables' locks and which are open (opened by ADD, closed by PAY, moved by TRS).
  *
  *     java pos.sync.SyncServer <folder> [server version, 20 by default]
  */
@@ -23,7 +24,12 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,6 +50,7 @@ public class SyncServer implements Closeable {
 	private final Properties pads = new Properties();
 	private final List<ServerSocket> ecoutes = new CopyOnWriteArrayList<>();
 	private final List<Thread> fils = new CopyOnWriteArrayList<>();
+	private Map<String, Table> tables;
 
 	public SyncServer(Path dossier, int version) throws IOException {
 		this.dossier = dossier;
@@ -81,7 +88,7 @@ public class SyncServer implements Closeable {
 					String requete = lire(c.getInputStream());
 					if (requete == null) continue;
 					OutputStream out = c.getOutputStream();
-					out.write(repondre(requete).getBytes(StandardCharsets.ISO_8859_1));
+					out.write(repondre(requete, port - PORT_PAD).getBytes(StandardCharsets.ISO_8859_1));
 					out.flush();
 				} catch (IOException e) {
 					// the client went away, or the server closes
@@ -109,8 +116,73 @@ public class SyncServer implements Closeable {
 		return b.substring(debut);
 	}
 
-	/** the reply to a request, from the server's state */
-	synchronized String repondre(String requete) throws IOException {
+	/** a table of the till: its places, the PAD that holds it (0: none), whether it is open and by which user */
+	static class Table {
+		int places, pad;
+		String serveur = "";
+		boolean ouverte;
+	}
+
+	/** the till's tables ("floor-table"), read from LSTTABLE.TXT */
+	private Map<String, Table> tables() throws IOException {
+		if (tables == null) {
+			tables = new LinkedHashMap<>();
+			for (String l : lignes("LSTTABLE.TXT")) {
+				String[] f = l.split("-");
+				Table t = new Table();
+				t.places = Integer.parseInt(f[2].trim());
+				tables.put(f[0].trim() + "-" + f[1].trim(), t);
+			}
+		}
+		return tables;
+	}
+
+	private List<String> lignes(String fichier) throws IOException {
+		Path f = dossier.resolve(fichier);
+		List<String> l = new ArrayList<>();
+		if (Files.exists(f)) for (String x : Files.readAllLines(f, StandardCharsets.UTF_8)) if (!x.isEmpty()) l.add(x);
+		return l;
+	}
+
+	/** the reply to a request from the PAD of this id (0 on the id port), from the server's state */
+	synchronized String repondre(String requete, int pad) throws IOException {
+		if (requete.startsWith("IDE#")) return commande(requete);
+		if (requete.matches("#(LIS|LOK|LIB|HYS)\\d+-\\d+")) {
+			Table t = tables().get(requete.substring(4));
+			String code = requete.substring(1, 4);
+			if (code.equals("LIB")) {
+				if (t != null && t.pad == pad) t.pad = 0;
+				return "#FIN!";
+			}
+			if (code.equals("HYS")) return "#DEB#FIN!";
+			if (t == null) return "#DEB" + (code.equals("LIS") ? "-3" : "-2#") + "#FIN!";
+			if (t.pad != 0 && t.pad != pad) return "#DEB" + (code.equals("LIS") ? "-2" : "-1") + "#PAD." + t.pad + "#FIN!";
+			if (code.equals("LOK")) {
+				t.pad = pad;
+				return "#DEB0#" + (t.serveur.isEmpty() ? "?" : t.serveur) + "#FIN!";
+			}
+			// an open table: its user, covers unknown (-1, the PAD asks), state 0, no bill asked; no history lines
+			return "#DEB" + (t.ouverte ? t.serveur + "#-1#0#0\r\n" : "-1") + "#FIN!";
+		}
+		if (requete.equals("#LYS")) {
+			// <obcleunik>#<floor>#<table>#<places>#<covers>#<inactive since>#<ticket>#<course>#<last course>#<booked>#<state>#<initials>#<O'Resto state>
+			StringJoiner j = new StringJoiner("§", "#DEB", "#FIN!");
+			for (String l : lignes("OBJPLAN.TXT")) {
+				String[] f = l.split("#", -1);
+				Table t = tables().get(f[1] + "-" + f[11]);
+				if (t != null) j.add(f[0] + "#" + f[1] + "#" + f[11] + "#" + t.places + "#0##" + "#0#0##" + (t.ouverte ? 1 : 0) + "#" + t.serveur + "#0");
+			}
+			return j.toString();
+		}
+		if (requete.equals("#STO")) {
+			// <PLU>#<quantity left> of the products whose stock the till keeps
+			StringJoiner j = new StringJoiner("§", "#DEB", "#FIN!");
+			for (String l : lignes("LSTFAPROD.TXT")) {
+				String[] f = l.split("#", -1);
+				if (f[7].equals("1")) j.add(f[1] + "#" + f[9]);
+			}
+			return j.toString();
+		}
 		if (requete.startsWith("#DID-")) {
 			String id = identifiant(requete.substring(5));
 			return id == null ? "#NOKID#FIN!" : "#OKID-" + id + "#FIN!";
@@ -126,6 +198,43 @@ public class SyncServer implements Closeable {
 		if (requete.equals("#CLI")) return donnees("LSTCLIENTS.TXT");
 		if (requete.equals("#HOT")) return donnees("LSTCLIENTSHOTEL.TXT");
 		return "#ERR#FIN!";
+	}
+
+	/**
+	 * An order (IDE#pad#user#floor#…, then one command line): ADD#table-floor opens the table for the
+	 * user, PAY#floor$table$… closes it, TRS#user-floor-table-pad-destination moves it, MSG# is for the
+	 * kitchen. Each is kept in orders.txt.
+	 */
+	private String commande(String requete) throws IOException {
+		String[] entete = requete.split("\r\n")[0].split("#", -1);
+		String ligne = requete.contains("\r\n") ? requete.substring(requete.indexOf("\r\n") + 2) : "";
+		if (!pads.containsKey(entete[1])) return "#BADPOCKET";
+		if (ligne.startsWith("ADD#")) {
+			String[] f = ligne.substring(4).split("-");
+			Table t = tables().get(f[1] + "-" + f[0]);
+			if (t == null) return "#ERR#FIN!";
+			t.ouverte = true;
+			t.serveur = entete[2];
+		} else if (ligne.startsWith("PAY#")) {
+			String[] f = ligne.substring(4).split("\\$");
+			Table t = tables().get(f[0] + "-" + f[1]);
+			if (t == null) return "#ERR#FIN!";
+			t.ouverte = false;
+			t.serveur = "";
+			t.pad = 0;
+		} else if (ligne.startsWith("TRS#")) {
+			String[] f = ligne.substring(4).split("-");
+			Table de = tables().get(f[1] + "-" + f[2]), vers = tables().get(f[1] + "-" + f[4]);
+			if (de == null || vers == null || vers.ouverte) return "#ERR#FIN!";
+			vers.ouverte = true;
+			vers.serveur = de.serveur;
+			de.ouverte = false;
+			de.serveur = "";
+			de.pad = 0;
+		} else if (!ligne.startsWith("MSG#")) return "#ERR#FIN!";
+		Files.writeString(dossier.resolve("orders.txt"), requete.replace("\r\n", " | ") + System.lineSeparator(), StandardCharsets.UTF_8,
+				StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+		return "#OKDATA";
 	}
 
 	/** the PAD id of a device: the one it was given before, else the next free one; null when none is left */

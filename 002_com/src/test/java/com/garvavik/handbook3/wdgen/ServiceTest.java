@@ -15,6 +15,9 @@ import java.util.stream.Stream;
 
 import fr.pcsoft.wdjava.Lanceur;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.ui.Console;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -27,7 +30,7 @@ import pos.sync.SyncServer;
  * new PAD id, the import, a second start answered "No", a server too old, a PAD the server does not know.
  */
 class ServiceTest {
-	static Path rep;
+	static Path rep, till;
 	static String console;
 	static SyncServer serveur;
 	static final List<String> ini = new ArrayList<>();
@@ -54,6 +57,8 @@ class ServiceTest {
 			}
 		};
 	}
+	static WDObjet e(long n) { return DonneesTest.e(n); }
+
 	static Runnable releverIni() {
 		return () -> {
 			try {
@@ -69,7 +74,7 @@ class ServiceTest {
 		rep = Files.createTempDirectory("handbook");
 		Files.writeString(rep.resolve("handbook.ini"), Files.readString(Path.of("002_com/handbook.ini")).replace("ID=1", "ID="));
 		System.setProperty("wdjava.repExe", rep.toString());
-		Path till = till();
+		till = till();
 		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
 		Console.setFlux(DonneesTest.script(
 				serveur(till, 20), "tap BTN_DEMARRER", releverIni(), (Runnable) () -> {
@@ -84,6 +89,28 @@ class ServiceTest {
 					releves.add("2-10:" + DonneesTest.rubrique("table_liste", "nbcouvertsmax").getString());
 					DonneesTest.rubrique("produit", "libelle").setValeur("Entrecote maison");
 					WDAPIHF.hModifie("produit");
+				}, "type SAI_LOGIN MARC", "type SAI_MOT_DE_PASSE 1111", "tap BTN_VALIDER", (Runnable) () -> {
+					WDObjet padId = ((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sPadIdentifiant;
+					releves.add("lock:" + GWDCPProceduresGlobales.fWD_verrouillerTable(e(1), e(1)).getString());
+					releves.add("new:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString());
+					releves.add("add:" + GWDCPProc_Ticket.fWD_imprimerTicket(e(1), e(1)).getBoolean());
+					releves.add("open:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString().trim());
+					padId.setValeur("2");
+					releves.add("held:" + GWDCPProceduresGlobales.fWD_verrouillerTable(e(1), e(1)).getString());
+					padId.setValeur("1");
+					releves.add("moved:" + GWDCPProc_Ticket.fWD_transfererTable(e(1), e(1), e(2)).getBoolean()
+							+ "/" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString());
+					GWDCPProceduresGlobales.fWD_libererTable(e(1), e(1));
+					releves.add("unknown:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(9), e(1)).getString());
+					GWDCPProceduresGlobales.fWD_recupereTableInfos(new WDBooleen(true));
+					WDAPIHF.hLitRecherchePremier("table", "etagenumtable", new WDSerie(new WDObjet[] { e(1), e(2) }));
+					releves.add("plan:" + DonneesTest.nbEnr("table") + "/" + DonneesTest.rubrique("table", "etatticket").getString() + "/" + DonneesTest.rubrique("table", "initiales").getString());
+					WDAPIHF.hLitRecherchePremier("produit", "plu", "105");
+					DonneesTest.rubrique("produit", "quantiteenstock").setValeur(5);
+					WDAPIHF.hModifie("produit");
+					GWDCPProceduresGlobales.fWD_mettreAJourStocks();
+					WDAPIHF.hLitRecherchePremier("produit", "plu", "105");
+					releves.add("stock:" + DonneesTest.rubrique("produit", "quantiteenstock").getString());
 				}, "back",
 				"tap BTN_DEMARRER", "non", (Runnable) () -> {
 					WDAPIHF.hLitRecherchePremier("produit", "plu", "101");
@@ -109,9 +136,20 @@ class ServiceTest {
 	}
 
 	@Test
+	void theServerKeepsTableLocksAndStatesFromTheOrdersItReceives() throws IOException {
+		assertEquals(List.of("lock:0", "new:-1", "add:true", "open:MARC#-1#0#0", "held:-1", "moved:true/-1", "unknown:-3", "plan:6/1/MARC", "stock:24"),
+				releves.subList(12, 21), console);
+		assertTrue(console.contains("Traitement en cours sur un autre poste"), console);
+		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
+		assertEquals(2, commandes.size());
+		assertTrue(commandes.get(0).startsWith("IDE#1#MARC#1#Automatique#") && commandes.get(0).endsWith(" | ADD#1-1"), commandes.get(0));
+		assertTrue(commandes.get(1).endsWith(" | TRS#MARC-1-1-1-2"), commandes.get(1));
+	}
+
+	@Test
 	void answeringNoKeepsTheLocalDataAndGoesOnToTheLogin() {
 		assertTrue(console.contains("[question] Voulez-vous récupérer la base de données ? (oui/non)\n> non\n-- FEN_IMPORT_DONNEES closes\n-- FEN_LOGIN opens"), console);
-		assertEquals("kept:Entrecote maison", releves.get(12));
+		assertEquals("kept:Entrecote maison", releves.get(21));
 	}
 
 	@Test
