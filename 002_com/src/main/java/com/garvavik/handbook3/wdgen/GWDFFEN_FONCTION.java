@@ -111,8 +111,7 @@ public class GWDFFEN_FONCTION extends WDFenetre
 				WDAPIHF.hLitSuivant();
 			}
 			vWD_nCpt.setValeur(1);
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("cuisson"), WDAPIHF.getRubriqueSansCasseNiAccent("id"), 8L);
-			// This pass fills at most eleven buttons and stops early when the cooking file has no
+			// This pass, from the first record of the page, fills at most eleven buttons and stops early when the cooking file has no
 			// more records. BTN_FONCTION12 is never reached, so the close button keeps its caption
 			// in every mode. Buttons 1 to 11 are numbered row by row across the 3 by 4 grid, so
 			// entries appear in reading order.
@@ -1369,8 +1368,8 @@ public class GWDFFEN_FONCTION extends WDFenetre
 	}
 
 	/**
-	 * Starts hidden. afficheCuisson shows it on every page after the first. Its activerEcoute
-	 * registers no click listener, so this class gives it no click action.
+	 * Starts hidden. afficheCuisson shows it on every page after the first; a click shows the
+	 * previous cooking page.
 	 */
 	class GWDBTN_FLECHEGAUCHE extends WDBouton
 	{
@@ -1426,14 +1425,23 @@ public class GWDFFEN_FONCTION extends WDFenetre
 		}
 
 		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			vWD_nPageCuisson.setValeur(vWD_nPageCuisson.opMoins(1));
+			fWD_afficheCuisson(vWD_nPageCuisson);
+		}
+
+		@Override
 		public void activerEcoute()
 		{
+			super.activerEcouteurClic();
 		}
 	}
 
 	/**
-	 * Starts hidden. afficheCuisson shows it only when all eleven buttons were filled. Its
-	 * activerEcoute registers no click listener.
+	 * Starts hidden. afficheCuisson shows it only when all eleven buttons were filled; a click
+	 * shows the next cooking page.
 	 */
 	class GWDBTN_FLECHEDROITE extends WDBouton
 	{
@@ -1487,8 +1495,17 @@ public class GWDFFEN_FONCTION extends WDFenetre
 		}
 
 		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			vWD_nPageCuisson.setValeur(vWD_nPageCuisson.opPlus(1));
+			fWD_afficheCuisson(vWD_nPageCuisson);
+		}
+
+		@Override
 		public void activerEcoute()
 		{
+			super.activerEcouteurClic();
 		}
 	}
 

@@ -2155,8 +2155,9 @@ public class GWDFFR_PLAN extends WDFenetre
 		// The hourglass stays on for the whole load and draw, and is turned off before the wait
 		// window is dealt with.
 		WDAPIDivers.sablier(true);
-		// Zoom runs from 20 to 240; at either bound the button that would go past it is put in
-		// state 4.
+		fWD_chargePlanCaracteristique();
+		// Zoom runs from 20 to 240; at either bound of the saved zoom the button that would go
+		// past it is put in state 4.
 		if(vWD_giZOOM.opEgal(20))
 		{
 			mWD_BTMOINS.setEtat(4);
@@ -2165,7 +2166,6 @@ public class GWDFFR_PLAN extends WDFenetre
 		{
 			mWD_BTPLUS.setEtat(4);
 		}
-		fWD_chargePlanCaracteristique();
 		// When a plan update is requested, the update button's handler does the work instead of
 		// the direct load and draw below.
 		if(vWD_pbMajPlan.getBoolean())

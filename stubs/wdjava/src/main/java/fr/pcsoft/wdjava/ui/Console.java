@@ -75,6 +75,7 @@ public class Console {
 			if (!c.getLibelleTexte().isEmpty()) l.append(" [").append(c.getLibelleTexte()).append(']');
 			if (!c.getString().isEmpty()) l.append(" = ").append(c.getString());
 			if (!c.estVisible()) l.append(" (hidden)");
+			if (c.estGrise()) l.append(" (greyed)");
 			ecrire(l.toString());
 			int n = 0;
 			for (WDObjet ligne : c.getLignes()) ecrire("      " + (++n) + ". " + ligne.getString());
@@ -106,6 +107,7 @@ public class Console {
 					WDObjet o = f.chercher(mots[1]);
 					if (!(o instanceof WDChamp)) { ecrire("no control " + mots[1] + " in " + f.getNom()); return true; }
 					WDChamp c = (WDChamp) o;
+					if (c.estGrise()) { ecrire(mots[1] + " is greyed"); return true; }
 					WDContexte.setMoiMeme(c);
 					if (commande.equals("type")) c.setValeur(mots.length > 2 ? mots[2] : "");
 					else if (commande.equals("select")) {

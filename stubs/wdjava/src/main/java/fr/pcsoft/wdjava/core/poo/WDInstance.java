@@ -10,7 +10,7 @@ public class WDInstance extends WDObjet {
 
 	public WDObjet getValeur() { return objet; }
 	public Object getValeurBrute() { return objet; }
-	public void setValeur(Object v) { objet = v instanceof WDInstance ? ((WDInstance) v).objet : (WDObjet) v; }
+	public void setValeur(Object v) { objet = v instanceof WDInstance ? ((WDInstance) v).objet : v == NULL ? null : (WDObjet) v; }
 	public WDObjet getMembre(String nom) { return objet.getMembre(nom); }
 	public boolean isNotNull() { return objet != null; }
 	public void liberer() { objet = null; }

@@ -61,6 +61,12 @@ public class WDChamp extends WDObjet {
 	public void setNote(Object n) { note = texte(n); }
 	public WDObjet getNote() { return of(note); }
 	public WDObjet getLibelle() { return of(libelle); }
+	/** a property set by name: the caption or the note */
+	@Override
+	public void setProp(fr.pcsoft.wdjava.core.EWDPropriete p, Object v) {
+		if (p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE) setLibelle(v);
+		else setNote(v);
+	}
 	public void setType(Object t) { type = (int) nombre(t); }
 	public void setFenetre(Object f) { fenetre = (WDFenetre) f; }
 	public void setValeurInitiale(Object v) { setValeur(v); }
@@ -69,6 +75,8 @@ public class WDChamp extends WDObjet {
 	public WDObjet getVisible() { return of(visible); }
 	public void setEtatInitial(Object e) { etat = (int) nombre(e); }
 	public void setEtat(Object e) { etat = (int) nombre(e); }
+	/** state 4: greyed, the control takes no tap */
+	public boolean estGrise() { return etat == 4; }
 	public void setCouleur(Object c) {}
 	public void setCouleurFond(Object c) {}
 	public void setPlan(Object p) {}
