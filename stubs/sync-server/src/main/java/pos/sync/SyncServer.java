@@ -5,7 +5,7 @@
  * "<length>@@<payload>"; the reply is written and the connection closed. Its state lives in the
  * folder it is given: the till's data files (NAME.TXT, one line per record, as the app imports them),
  * pads.properties, the PAD ids it gave out and the device each went to, and orders.txt, the orders
- * received; in memory, the tables' locks and which are open (opened by ADD, closed by PAY, moved by TRS).
+ * received; in memory, the tables' locks and tickets (opened by ADD, closed by PAY, moved by TRS).
  *
  *     java pos.sync.SyncServer <folder> [server version, 20 by default]
  */
@@ -51,6 +51,7 @@ public class SyncServer implements Closeable {
 	private final List<ServerSocket> ecoutes = new CopyOnWriteArrayList<>();
 	private final List<Thread> fils = new CopyOnWriteArrayList<>();
 	private Map<String, Table> tables;
+	private int tickets;
 
 	public SyncServer(Path dossier, int version) throws IOException {
 		this.dossier = dossier;
@@ -116,11 +117,10 @@ public class SyncServer implements Closeable {
 		return b.substring(debut);
 	}
 
-	/** a table of the till: its places, the PAD that holds it (0: none), whether it is open and by which user */
+	/** a table of the till: its places, the PAD that holds it (0: none), its ticket number while it is open ("" when free) and its user */
 	static class Table {
 		int places, pad;
-		String serveur = "";
-		boolean ouverte;
+		String serveur = "", ticket = "";
 	}
 
 	/** the till's tables ("floor-table"), read from LSTTABLE.TXT */
@@ -162,7 +162,7 @@ public class SyncServer implements Closeable {
 				return "#DEB0#" + (t.serveur.isEmpty() ? "?" : t.serveur) + "#FIN!";
 			}
 			// an open table: its user, covers unknown (-1, the PAD asks), state 0, no bill asked; no history lines
-			return "#DEB" + (t.ouverte ? t.serveur + "#-1#0#0\r\n" : "-1") + "#FIN!";
+			return "#DEB" + (!t.ticket.isEmpty() ? t.serveur + "#-1#0#0\r\n" : "-1") + "#FIN!";
 		}
 		if (requete.equals("#LYS")) {
 			// <obcleunik>#<floor>#<table>#<places>#<covers>#<inactive since>#<ticket>#<course>#<last course>#<booked>#<state>#<initials>#<O'Resto state>
@@ -170,7 +170,7 @@ public class SyncServer implements Closeable {
 			for (String l : lignes("OBJPLAN.TXT")) {
 				String[] f = l.split("#", -1);
 				Table t = tables().get(f[1] + "-" + f[11]);
-				if (t != null) j.add(f[0] + "#" + f[1] + "#" + f[11] + "#" + t.places + "#0##" + "#0#0##" + (t.ouverte ? 1 : 0) + "#" + t.serveur + "#0");
+				if (t != null) j.add(f[0] + "#" + f[1] + "#" + f[11] + "#" + t.places + "#0##" + t.ticket + "#0#0##" + (t.ticket.isEmpty() ? 0 : 1) + "#" + t.serveur + "#0");
 			}
 			return j.toString();
 		}
@@ -213,22 +213,22 @@ public class SyncServer implements Closeable {
 			String[] f = ligne.substring(4).split("-");
 			Table t = tables().get(f[1] + "-" + f[0]);
 			if (t == null) return "#ERR#FIN!";
-			t.ouverte = true;
+			if (t.ticket.isEmpty()) t.ticket = String.valueOf(++tickets);
 			t.serveur = entete[2];
 		} else if (ligne.startsWith("PAY#")) {
 			String[] f = ligne.substring(4).split("\\$");
 			Table t = tables().get(f[0] + "-" + f[1]);
 			if (t == null) return "#ERR#FIN!";
-			t.ouverte = false;
+			t.ticket = "";
 			t.serveur = "";
 			t.pad = 0;
 		} else if (ligne.startsWith("TRS#")) {
 			String[] f = ligne.substring(4).split("-");
 			Table de = tables().get(f[1] + "-" + f[2]), vers = tables().get(f[1] + "-" + f[4]);
-			if (de == null || vers == null || vers.ouverte) return "#ERR#FIN!";
-			vers.ouverte = true;
+			if (de == null || vers == null || !vers.ticket.isEmpty()) return "#ERR#FIN!";
+			vers.ticket = de.ticket;
 			vers.serveur = de.serveur;
-			de.ouverte = false;
+			de.ticket = "";
 			de.serveur = "";
 			de.pad = 0;
 		} else if (!ligne.startsWith("MSG#")) return "#ERR#FIN!";

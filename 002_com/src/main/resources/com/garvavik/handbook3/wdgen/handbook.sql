@@ -42,7 +42,7 @@ CREATE UNIQUE INDEX IF NOT EXISTS type_messagelibelle ON message_cuisine (type_m
 CREATE TABLE IF NOT EXISTS mode_reglement (id BIGINT, libelle VARCHAR(255));
 CREATE UNIQUE INDEX IF NOT EXISTS mode_reglement_id ON mode_reglement (id);
 
-CREATE TABLE IF NOT EXISTS objplan (obcleunik BIGINT, etage BIGINT, typeobjet BIGINT, typefond BIGINT, couleurfond BIGINT, couleurtrait BIGINT, hauteur BIGINT, largeur BIGINT, posx BIGINT, posy BIGINT, texte VARCHAR(255), numtable BIGINT, p0cleunik BIGINT);
+CREATE TABLE IF NOT EXISTS objplan (obcleunik BIGINT, etage BIGINT, typeobjet VARCHAR(20), typefond BIGINT, couleurfond BIGINT, couleurtrait BIGINT, hauteur BIGINT, largeur BIGINT, posx BIGINT, posy BIGINT, texte VARCHAR(255), numtable BIGINT, p0cleunik BIGINT);
 CREATE UNIQUE INDEX IF NOT EXISTS objplan_id ON objplan (obcleunik);
 CREATE INDEX IF NOT EXISTS objplan_etagenumtable ON objplan (etage, numtable);
 

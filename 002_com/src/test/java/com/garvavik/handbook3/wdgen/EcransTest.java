@@ -8,6 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+
 import fr.pcsoft.wdjava.Lanceur;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -26,13 +29,19 @@ class EcransTest {
 	static String cuisson;
 
 	@BeforeAll
-	static void opensThePlanAtItsLargestZoomThenTheCookingChoice() throws Exception {
+	static void importsThenOpensThePlanTwiceAndTheCookingChoice() throws Exception {
 		rep = Files.createTempDirectory("handbook");
-		Files.copy(Path.of("002_com/handbook.ini"), rep.resolve("handbook.ini"));
+		Files.writeString(rep.resolve("handbook.ini"), Files.readString(Path.of("002_com/handbook.ini")).replace("ID=1", "ID="));
 		System.setProperty("wdjava.repExe", rep.toString());
 		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
-		Console.setFlux(DonneesTest.script((Runnable) () -> {
-			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration().getString());
+		Console.setFlux(DonneesTest.script(ServiceTest.serveur(ServiceTest.till(), 20), "tap BTN_DEMARRER",
+				"type SAI_LOGIN MARC", "type SAI_MOT_DE_PASSE 1111", "tap BTN_VALIDER", (Runnable) () -> {
+			WDAPIReg.iniEcrit("PLAN", "ZOOM", "100", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
+			((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_nEtage.setValeur(1);
+			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
+		}, "save IMGPLAN " + rep.resolve("libre.png"), (Runnable) () -> GWDCPProc_Ticket.fWD_imprimerTicket(new WDEntier(1), new WDEntier(1)),
+				"tap METTRE_À_JOUR", "save IMGPLAN " + rep.resolve("ouverte.png"), "back", (Runnable) () -> {
+			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "show", "tap BTPLUS", "tap BTMOINS", "back", (Runnable) () -> {
 			WDAPIHF.hCreation("cuisson");
@@ -46,16 +55,33 @@ class EcransTest {
 		}, "show", "tap BTN_FLECHEDROITE", "tap BTN_FLECHEGAUCHE", "tap BTN_FONCTION2", (Runnable) () -> {
 			cuisson = GWDPHandBook.ms_Project.mWD_FEN_FONCTION.getValeurRenvoyee().getString();
 		}), new PrintStream(sortie, true, StandardCharsets.UTF_8));
-		Lanceur.lancer("com.garvavik.handbook3.wdgen.GWDPHandBook$WDLanceur");
+		try {
+			Lanceur.lancer("com.garvavik.handbook3.wdgen.GWDPHandBook$WDLanceur");
+		} finally {
+			ServiceTest.serveur.close();
+		}
 		console = sortie.toString(StandardCharsets.UTF_8);
 	}
 
 	@Test
+	void thePlanDrawsTheFloorsTablesInTheColourOfTheirState() throws Exception {
+		// plan unit 9 pixels at zoom 100: table 1 is 2,2 to 6,6, table 2 10,2 to 14,6
+		BufferedImage libre = ImageIO.read(rep.resolve("libre.png").toFile()), ouverte = ImageIO.read(rep.resolve("ouverte.png").toFile());
+		int blanc = 0xFFFFFF;
+		assertEquals(blanc, libre.getRGB(150, 300) & 0xFFFFFF, "outside the objects");
+		assertNotEquals(blanc, libre.getRGB(36, 36) & 0xFFFFFF, "table 1");
+		assertEquals(libre.getRGB(36, 36), libre.getRGB(108, 36), "two free tables");
+		assertNotEquals(ouverte.getRGB(36, 36), ouverte.getRGB(108, 36), "table 1 opened, table 2 free");
+		assertEquals(libre.getRGB(108, 36), ouverte.getRGB(108, 36));
+	}
+
+	@Test
 	void thePlanOpensWithPlusGreyedAtTheLargestZoomAndMinusFreesIt() throws Exception {
-		String[] plans = console.split("== FR_PLAN ==");
-		assertTrue(plans[1].contains("  BTPLUS (greyed)\n"), console);
-		assertTrue(plans[1].contains("BTPLUS is greyed"), console);
-		assertTrue(plans[2].contains("  BTPLUS\n") && plans[2].contains("  BTMOINS\n"), console);
+		int grise = console.indexOf("BTPLUS is greyed");
+		assertTrue(grise > 0, console);
+		String avant = console.substring(console.lastIndexOf("== FR_PLAN ==", grise), grise), apres = console.substring(console.indexOf("== FR_PLAN ==", grise));
+		assertTrue(avant.contains("  BTPLUS (greyed)\n"), avant);
+		assertTrue(apres.contains("  BTPLUS\n") && apres.contains("  BTMOINS\n"), apres);
 		assertTrue(Files.readString(rep.resolve("handbook.ini")).contains("ZOOM=220"));
 	}
 

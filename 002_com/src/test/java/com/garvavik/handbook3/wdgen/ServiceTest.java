@@ -130,7 +130,7 @@ class ServiceTest {
 	@Test
 	void aPadWithoutIdGetsOneImportsTheTillsDataAndReachesTheLogin() {
 		assertEquals("ID=1", ini.get(0), console);
-		assertEquals(List.of("utilisateur=3", "tarification=2", "table_liste=6", "produit=7", "produit_tarif=14", "groupeaccomp=3", "objplan=8", "plan=1",
+		assertEquals(List.of("utilisateur=3", "tarification=2", "table_liste=6", "produit=7", "produit_tarif=14", "groupeaccomp=3", "objplan=9", "plan=1",
 				"message_cuisine=4", "106:0", "101:1/20", "2-10:8"), releves.subList(0, 12), console);
 		assertTrue(console.contains("-- FEN_IMPORT_DONNEES closes\n-- FEN_LOGIN opens"), console);
 	}

@@ -179,7 +179,23 @@ public class WDObjet {
 	public fr.pcsoft.wdjava.core.types.database.a getRubriqueSansCasseNiAccent(String nom) {
 		throw new fr.pcsoft.wdjava.core.erreur.WDException("Rubrique " + nom + " inconnue");
 	}
+	/** calls this object's method of that name (the most derived one) with the parameters given */
 	public WDObjet invoquerMethode(String nom, Object[] params) {
+		Object[] p = params == null ? new Object[0] : params;
+		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
+			for (java.lang.reflect.Method m : c.getDeclaredMethods())
+				if (m.getName().equals(nom) && m.getParameterCount() == p.length) {
+					try {
+						m.setAccessible(true);
+						Object r = m.invoke(this, p);
+						return r == null ? NULL : of(r);
+					} catch (java.lang.reflect.InvocationTargetException e) {
+						if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+						throw new fr.pcsoft.wdjava.core.erreur.WDException(String.valueOf(e.getCause()));
+					} catch (IllegalAccessException e) {
+						throw new fr.pcsoft.wdjava.core.erreur.WDException(e.toString());
+					}
+				}
 		throw new fr.pcsoft.wdjava.core.erreur.WDException("Méthode " + nom + " inconnue");
 	}
 	public fr.pcsoft.wdjava.core.types.WDEntier getOccurrence() {

@@ -98,6 +98,11 @@ public class Console {
 				case "windows":
 					for (WDFenetre o : WDFenetre.getOuvertes()) ecrire("  " + o.getNom());
 					return true;
+				case "save": // save NAME FILE: the picture drawn on an image control, as PNG
+					if (f == null || mots.length < 3 || !(f.chercher(mots[1]) instanceof WDChamp) || ((WDChamp) f.chercher(mots[1])).dessin == null) break;
+					javax.imageio.ImageIO.write(((WDChamp) f.chercher(mots[1])).dessin, "png", new java.io.File(mots[2]));
+					ecrire("saved " + mots[2]);
+					return true;
 				case "back":
 					if (f != null) f.fermer(null);
 					afficher();
@@ -117,10 +122,10 @@ public class Console {
 					if (WDFenetre.getFenetreEnCours() != null) afficher();
 					return true;
 				}
-				ecrire("commands: tap NAME | type NAME TEXT | select NAME ROW | back | show | windows | quit");
+				ecrire("commands: tap NAME | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
 			} catch (Fin fin) {
 				return false;
-			} catch (WDException | NumberFormatException e) {
+			} catch (WDException | NumberFormatException | IOException e) {
 				ecrire("[error] " + e.getMessage());
 			}
 		}

@@ -12,6 +12,7 @@ public class WDInstance extends WDObjet {
 	public Object getValeurBrute() { return objet; }
 	public void setValeur(Object v) { objet = v instanceof WDInstance ? ((WDInstance) v).objet : v == NULL ? null : (WDObjet) v; }
 	public WDObjet getMembre(String nom) { return objet.getMembre(nom); }
+	public WDObjet invoquerMethode(String nom, Object[] params) { return objet.invoquerMethode(nom, params); }
 	public boolean isNotNull() { return objet != null; }
 	public void liberer() { objet = null; }
 	public boolean opEgal(Object o) {

@@ -104,6 +104,8 @@ public class WDChamp extends WDObjet {
 	public fr.pcsoft.wdjava.core.types.WDEntier getOccurrence() { return new fr.pcsoft.wdjava.core.types.WDEntier(lignes.size()); }
 	public WDObjet getHauteur() { return valeurNumerique(480); }
 	public WDObjet getLargeur() { return valeurNumerique(320); }
+	/** the picture drawn on the control (image controls), made at the control's size when first drawn on */
+	public java.awt.image.BufferedImage dessin;
 
 	public void setAjustable(Object p0) {}
 	public void setAltitude(Object p0) {}
