@@ -157,12 +157,12 @@ public class SyncServer implements Closeable {
 			if (code.equals("HYS")) return "#DEB#FIN!";
 			if (t == null) return "#DEB" + (code.equals("LIS") ? "-3" : "-2#") + "#FIN!";
 			if (t.pad != 0 && t.pad != pad) return "#DEB" + (code.equals("LIS") ? "-2" : "-1") + "#PAD." + t.pad + "#FIN!";
-			if (code.equals("LOK")) {
-				t.pad = pad;
-				return "#DEB0#" + (t.serveur.isEmpty() ? "?" : t.serveur) + "#FIN!";
-			}
-			// an open table: its user, covers unknown (-1, the PAD asks), state 0, no bill asked; no history lines
-			return "#DEB" + (!t.ticket.isEmpty() ? t.serveur + "#-1#0#0\r\n" : "-1") + "#FIN!";
+			// both hold the table for the PAD until it frees it (#LIB)
+			t.pad = pad;
+			if (code.equals("LOK")) return "#DEB0#" + (t.serveur.isEmpty() ? "?" : t.serveur) + "#FIN!";
+			// line 1: a free table -1 (a new ticket), an open one its user, covers unknown (-1, the PAD asks), state 0, no
+			// bill asked; line 2, the history, is empty (a lone -1 would be an error)
+			return "#DEB" + (!t.ticket.isEmpty() ? t.serveur + "#-1#0#0" : "-1") + "\r\n#FIN!";
 		}
 		if (requete.equals("#LYS")) {
 			// <obcleunik>#<floor>#<table>#<places>#<covers>#<inactive since>#<ticket>#<course>#<last course>#<booked>#<state>#<initials>#<O'Resto state>

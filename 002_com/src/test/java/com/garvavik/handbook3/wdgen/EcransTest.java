@@ -7,6 +7,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
@@ -28,6 +30,23 @@ class EcransTest {
 	static String console;
 	static String cuisson;
 
+	static final List<String> retours = new ArrayList<>();
+
+	/** the app's PAD id, as another handheld's */
+	static Runnable pad(String id) {
+		return () -> ((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sPadIdentifiant.setValeur(id);
+	}
+	static Runnable ouvre(fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre fenetre, String... parametres) {
+		return () -> {
+			WDObjet[] p = new WDObjet[parametres.length];
+			for (int i = 0; i < p.length; i++) p[i] = new fr.pcsoft.wdjava.core.types.WDChaineU(parametres[i]);
+			WDAPIFenetre.ouvreFille(fenetre, p);
+		};
+	}
+	static Runnable retour(fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre fenetre) {
+		return () -> retours.add(fenetre.getValeurRenvoyee().getString());
+	}
+
 	@BeforeAll
 	static void importsThenOpensThePlanTwiceAndTheCookingChoice() throws Exception {
 		rep = Files.createTempDirectory("handbook");
@@ -40,7 +59,12 @@ class EcransTest {
 			((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_nEtage.setValeur(1);
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "save IMGPLAN " + rep.resolve("libre.png"), (Runnable) () -> GWDCPProc_Ticket.fWD_imprimerTicket(new WDEntier(1), new WDEntier(1)),
-				"tap METTRE_À_JOUR", "save IMGPLAN " + rep.resolve("ouverte.png"), "back", (Runnable) () -> {
+				"tap METTRE_À_JOUR", "save IMGPLAN " + rep.resolve("ouverte.png"), "tap IMGPLAN 108 36", "tap BTN_BOUTON3", "tap BTN_OK", "back",
+				pad("2"), "tap IMGPLAN 108 36", pad("1"), "tap BTHAUT", "save IMGPLAN " + rep.resolve("etage2.png"), "back",
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Paiement", "Total", "Montant"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_VIRGULE", "tap BTN_BOUTON5", "tap BTN_OK",
+				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Ouvre Table", "Table", "Numéro"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_OK", "tap BTN_BOUTON4", "tap BTN_OK",
+				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE), (Runnable) () -> {
 			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "show", "tap BTPLUS", "tap BTMOINS", "back", (Runnable) () -> {
@@ -73,6 +97,23 @@ class EcransTest {
 		assertEquals(libre.getRGB(36, 36), libre.getRGB(108, 36), "two free tables");
 		assertNotEquals(ouverte.getRGB(36, 36), ouverte.getRGB(108, 36), "table 1 opened, table 2 free");
 		assertEquals(libre.getRGB(108, 36), ouverte.getRGB(108, 36));
+	}
+
+	@Test
+	void aTapOnAFreeTableAsksItsCoversAndOpensTheTicketAndALockedOneIsRefused() throws Exception {
+		assertTrue(console.contains("LIB_TITRE = Table n° 2\n  LIB_QUESTION = Choisissez le nombre de couverts"), console);
+		assertTrue(console.contains("-- FEN_GENERIQUE_NOMBRE closes\n-- FEN_TICKET opens"), console);
+		assertTrue(console.contains("[message] Table 2 Traitement en cours sur un autre poste (PAD.1)"), console);
+		assertTrue(console.contains("NUMEROETAGE = 2"), console);
+		assertTrue(Files.readString(rep.resolve("handbook.ini")).contains("Etage=2"));
+		BufferedImage etage2 = ImageIO.read(rep.resolve("etage2.png").toFile());
+		assertNotEquals(0xFFFFFF, etage2.getRGB(45, 45) & 0xFFFFFF, "table 10 on floor 2");
+		assertEquals(0xFFFFFF, etage2.getRGB(162, 36) & 0xFFFFFF, "floor 1's oval table 3 is not drawn");
+	}
+
+	@Test
+	void theNumberPadReturnsAnAmountWithADotOrATableAndItsCovers() {
+		assertEquals(List.of("12.5", "12-4"), retours);
 	}
 
 	@Test

@@ -92,14 +92,14 @@ class ServiceTest {
 				}, "type SAI_LOGIN MARC", "type SAI_MOT_DE_PASSE 1111", "tap BTN_VALIDER", (Runnable) () -> {
 					WDObjet padId = ((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sPadIdentifiant;
 					releves.add("lock:" + GWDCPProceduresGlobales.fWD_verrouillerTable(e(1), e(1)).getString());
-					releves.add("new:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString());
+					releves.add("new:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString().trim());
 					releves.add("add:" + GWDCPProc_Ticket.fWD_imprimerTicket(e(1), e(1)).getBoolean());
 					releves.add("open:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString().trim());
 					padId.setValeur("2");
 					releves.add("held:" + GWDCPProceduresGlobales.fWD_verrouillerTable(e(1), e(1)).getString());
 					padId.setValeur("1");
 					releves.add("moved:" + GWDCPProc_Ticket.fWD_transfererTable(e(1), e(1), e(2)).getBoolean()
-							+ "/" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString());
+							+ "/" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(1), e(1)).getString().trim());
 					GWDCPProceduresGlobales.fWD_libererTable(e(1), e(1));
 					releves.add("unknown:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(e(9), e(1)).getString());
 					GWDCPProceduresGlobales.fWD_recupereTableInfos(new WDBooleen(true));

@@ -118,11 +118,18 @@ public class Console {
 					else if (commande.equals("select")) {
 						c.setValeur(mots.length > 2 ? Long.parseLong(mots[2]) : 1L);
 						c.selectionLigne();
+					} else if (mots.length > 2 && mots[2].matches("-?\\d+ -?\\d+( -?\\d+ -?\\d+)?")) {
+						// tap NAME X Y on a picture; with X2 Y2 as well, a drag from the first point to the second
+						String[] p = mots[2].split(" ");
+						fr.pcsoft.wdjava.api.WDAPIDivers.setSouris(Integer.parseInt(p[0]), Integer.parseInt(p[1]));
+						c.appuiSurBoutonGauche();
+						fr.pcsoft.wdjava.api.WDAPIDivers.setSouris(Integer.parseInt(p[p.length - 2]), Integer.parseInt(p[p.length - 1]));
+						c.relacheBoutonGauche();
 					} else c.clicSurBoutonGauche();
 					if (WDFenetre.getFenetreEnCours() != null) afficher();
 					return true;
 				}
-				ecrire("commands: tap NAME | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
+				ecrire("commands: tap NAME [X Y [X2 Y2]] | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
 			} catch (Fin fin) {
 				return false;
 			} catch (WDException | NumberFormatException | IOException e) {
