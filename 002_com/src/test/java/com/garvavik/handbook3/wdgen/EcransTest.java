@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 /** Screens that the ordering windows open, opened by name with their parameters as their callers do. */
 class EcransTest {
-	static Path rep;
+	static Path rep, till;
 	static String console;
 	static String cuisson;
 
@@ -53,7 +53,8 @@ class EcransTest {
 		Files.writeString(rep.resolve("handbook.ini"), Files.readString(Path.of("002_com/handbook.ini")).replace("ID=1", "ID="));
 		System.setProperty("wdjava.repExe", rep.toString());
 		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
-		Console.setFlux(DonneesTest.script(ServiceTest.serveur(ServiceTest.till(), 20), "tap BTN_DEMARRER",
+		till = ServiceTest.till();
+		Console.setFlux(DonneesTest.script(ServiceTest.serveur(till, 20), "tap BTN_DEMARRER",
 				"type SAI_LOGIN MARC", "type SAI_MOT_DE_PASSE 1111", "tap BTN_VALIDER", (Runnable) () -> {
 			WDAPIReg.iniEcrit("PLAN", "ZOOM", "100", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
 			((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_nEtage.setValeur(1);
@@ -64,7 +65,11 @@ class EcransTest {
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Paiement", "Total", "Montant"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_VIRGULE", "tap BTN_BOUTON5", "tap BTN_OK",
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Ouvre Table", "Table", "Numéro"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_OK", "tap BTN_BOUTON4", "tap BTN_OK",
-				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE), (Runnable) () -> {
+				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE, "1"), "select ZR_MESSAGE_CUISINE 3", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE),
+				(Runnable) () -> retours.add("sent:" + GWDCPProc_Ticket.fWD_messageCuisine(new WDEntier(1), GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE.getValeurRenvoyee(), new WDEntier(1)).getBoolean()),
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
+				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()), (Runnable) () -> {
 			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "show", "tap BTPLUS", "tap BTMOINS", "back", (Runnable) () -> {
@@ -113,7 +118,16 @@ class EcransTest {
 
 	@Test
 	void theNumberPadReturnsAnAmountWithADotOrATableAndItsCovers() {
-		assertEquals(List.of("12.5", "12-4"), retours);
+		assertEquals(List.of("12.5", "12-4"), retours.subList(0, 2));
+	}
+
+	@Test
+	void aKitchenMessageIsChosenAndSentAndAPaymentClosesTheTableOnTheServer() throws Exception {
+		assertEquals(List.of("Client presse", "sent:true", "1", "table 1:-1"), retours.subList(2, 6), console);
+		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 0€00"), console);
+		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
+		assertTrue(commandes.get(1).endsWith(" | MSG#1-Client presse-MARC-1"), commandes.get(1));
+		assertTrue(commandes.get(2).endsWith(" | PAY#1$1$MARC$2/42.5/0/"), commandes.get(2)); // row 1: Carte bancaire, id 2
 	}
 
 	@Test

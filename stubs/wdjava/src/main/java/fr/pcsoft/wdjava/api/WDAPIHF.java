@@ -226,10 +226,18 @@ public class WDAPIHF {
 		}
 		return cleFiltre;
 	}
+	/** keeps the records whose key starts with the value: for a composite key, its first items equal the values given, the last one starting with its value */
 	public static WDObjet hFiltreCommencePar(Object fichier, Object cle, Object debut) {
 		WDFichierHF h = f(fichier);
 		String c = cle(cle);
-		h.filtre = e -> WDObjet.texte(e.get(c)).startsWith(WDObjet.texte(debut));
+		List<String> r = rubriques(h, c);
+		Object[] v = valeurs(debut);
+		h.filtre = e -> {
+			for (int i = 0; i < v.length && i < r.size(); i++)
+				if (i < v.length - 1 ? WDObjet.of(e.get(r.get(i))).opDiff(v[i]) : !WDObjet.texte(e.get(r.get(i))).startsWith(WDObjet.texte(v[i]))) return false;
+			return true;
+		};
+		h.recherche = null;
 		h.cleParcours = c;
 		return new WDChaineU(c);
 	}

@@ -16,7 +16,7 @@ public class WDAPINum {
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(0?)(\\d*)(?:\\.(\\d+))?([dfxX]?)").matcher(f);
 		if (f.isEmpty() || !m.matches()) return numeriqueVersChaine(n);
 		double v = WDObjet.nombre(n);
-		String largeur = m.group(2).isEmpty() ? "" : m.group(2), zero = m.group(1);
+		String largeur = m.group(2), zero = largeur.isEmpty() ? "" : m.group(1); // "0.2f": no width, so no zero padding
 		String type = m.group(4).isEmpty() ? (m.group(3) != null ? "f" : "d") : m.group(4);
 		String java;
 		if (type.equals("d")) java = "%" + zero + largeur + "d";

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDAPIZoneRepetee {
 	static WDChamp c(Object zr) { return (WDChamp) zr; }
-	public static WDObjet zoneRepeteeAjouteLigne(Object zr) { c(zr).getLignes().add(WDObjet.of("")); return WDObjet.valeurNumerique(c(zr).getLignes().size()); }
+	public static WDObjet zoneRepeteeAjouteLigne(Object zr) { c(zr).getLignes().add(c(zr).nouvelleLigne()); return WDObjet.valeurNumerique(c(zr).getLignes().size()); }
 	public static WDObjet zoneRepeteeOccurrence(Object zr) { return WDObjet.valeurNumerique(c(zr).getLignes().size()); }
 	public static WDObjet zoneRepeteeSelect(Object zr) { return WDObjet.valeurNumerique(WDObjet.nombre(c(zr).getValeurBrute())); }
 	public static WDObjet zoneRepeteeSelect(Object zr, Object n) { return zoneRepeteeSelect(zr); }

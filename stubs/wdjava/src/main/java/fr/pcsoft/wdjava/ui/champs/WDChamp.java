@@ -95,10 +95,12 @@ public class WDChamp extends WDObjet {
 		int i = (int) nombre(getValeurBrute());
 		return i >= 1 && i <= lignes.size() ? lignes.get(i - 1) : of("");
 	}
+	/** a new row: an empty value */
+	public WDObjet nouvelleLigne() { return of(""); }
 	/** a row of a list, combo, looper or table (1-based) */
 	public WDObjet get(Object index) {
 		int i = (int) nombre(index);
-		while (lignes.size() < i) lignes.add(of(""));
+		while (lignes.size() < i) lignes.add(nouvelleLigne());
 		return i >= 1 ? lignes.get(i - 1) : this;
 	}
 	public fr.pcsoft.wdjava.core.types.WDEntier getOccurrence() { return new fr.pcsoft.wdjava.core.types.WDEntier(lignes.size()); }

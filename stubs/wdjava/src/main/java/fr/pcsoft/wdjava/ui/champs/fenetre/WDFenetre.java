@@ -96,9 +96,11 @@ public class WDFenetre extends WDChamp {
 		globales.clear();
 		valeurRenvoyee = of("");
 		plan = 1;
-		declarerGlobale(parametres == null ? new WDObjet[0] : parametres);
+		// the controls exist and have their properties before the window's declarations, which may
+		// give them a value (FEN_GENERIQUE_NOMBRE's amount); their init events run after, in init()
 		creerChamps();
 		initialiserObjet();
+		declarerGlobale(parametres == null ? new WDObjet[0] : parametres);
 		fr.pcsoft.wdjava.ui.Console.fenetreOuverte(this);
 		// the window's own code sees the window as MoiMeme
 		WDObjet appelant = WDContexte.getMoiMeme();
