@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.ui.Console;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -60,7 +61,17 @@ class EcransTest {
 			((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_nEtage.setValeur(1);
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "save IMGPLAN " + rep.resolve("libre.png"), (Runnable) () -> GWDCPProc_Ticket.fWD_imprimerTicket(new WDEntier(1), new WDEntier(1)),
-				"tap METTRE_À_JOUR", "save IMGPLAN " + rep.resolve("ouverte.png"), "tap IMGPLAN 108 36", "tap BTN_BOUTON3", "tap BTN_OK", "back",
+				"tap METTRE_À_JOUR", "save IMGPLAN " + rep.resolve("ouverte.png"), "tap IMGPLAN 108 36", "tap BTN_BOUTON3", "tap BTN_OK", "back", (Runnable) () -> {
+			// the ticket closed: the plan's 1 s timer redraws it from the local table file
+			WDAPIHF.hLitRecherchePremier("table", "etagenumtable", new WDSerie(new WDObjet[] { new WDEntier(1), new WDEntier(4) }));
+			DonneesTest.rubrique("table", "numticket").setValeur("7");
+			WDAPIHF.hModifie("table");
+			try {
+				Thread.sleep(1600);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}, "save IMGPLAN " + rep.resolve("minuterie.png"),
 				pad("2"), "tap IMGPLAN 108 36", pad("1"), "tap BTHAUT", "save IMGPLAN " + rep.resolve("etage2.png"), "back",
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Paiement", "Total", "Montant"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_VIRGULE", "tap BTN_BOUTON5", "tap BTN_OK",
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
@@ -102,6 +113,10 @@ class EcransTest {
 		assertEquals(libre.getRGB(36, 36), libre.getRGB(108, 36), "two free tables");
 		assertNotEquals(ouverte.getRGB(36, 36), ouverte.getRGB(108, 36), "table 1 opened, table 2 free");
 		assertEquals(libre.getRGB(108, 36), ouverte.getRGB(108, 36));
+		// table 4, 2,10 to 6,14, opened in the local file only: the timer's redraw shows it
+		BufferedImage minuterie = ImageIO.read(rep.resolve("minuterie.png").toFile());
+		assertEquals(libre.getRGB(36, 36), libre.getRGB(36, 108), "table 4 free at first");
+		assertEquals(ouverte.getRGB(36, 36), minuterie.getRGB(36, 108), "table 4 drawn open");
 	}
 
 	@Test

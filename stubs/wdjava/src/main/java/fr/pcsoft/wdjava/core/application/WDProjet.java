@@ -118,6 +118,15 @@ public class WDProjet {
 		Object cible = null;
 		Class<?> classe;
 		try {
+			// a window's automatic procedure (a timer's body, fWD_<name>_auto…) is found by its name alone
+			if (collection == null)
+				for (WDFenetre f : WDFenetre.getOuvertes())
+					for (Method m : f.getClass().getDeclaredMethods())
+						if (m.getName().toLowerCase().startsWith(("fWD_" + sansAccent(proc) + "_auto").toLowerCase()) && m.getParameterCount() == 0) {
+							m.setAccessible(true);
+							m.invoke(f);
+							return;
+						}
 			if (collection != null && fenetres.containsKey(collection.toUpperCase())) {
 				cible = fenetres.get(collection.toUpperCase());
 				classe = cible.getClass();

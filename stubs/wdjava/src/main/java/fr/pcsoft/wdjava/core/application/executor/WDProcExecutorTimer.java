@@ -21,12 +21,11 @@ public class WDProcExecutorTimer {
 
 	public static WDProcExecutorTimer getInstance() { return instance; }
 
-	/** starts the timer that runs the procedure named, every period (hundredths of a second) */
-	public void a$302f92de$277ee32f(Object procedure, Object periode, Object nom) {
+	/** starts the timer that runs the procedure named, every period (milliseconds: the generated code gives hundredths times 10) */
+	public void a$302f92de$277ee32f(Object procedure, Object periode, Object parametres) {
 		String proc = fr.pcsoft.wdjava.core.WDObjet.texte(procedure);
-		long ms = Math.max(10, (long) fr.pcsoft.wdjava.core.WDObjet.nombre(periode) * 10);
-		String cle = nom == null ? proc : fr.pcsoft.wdjava.core.WDObjet.texte(nom);
-		ScheduledFuture<?> ancien = timers.put(cle, planificateur.scheduleAtFixedRate(
+		long ms = Math.max(10, (long) fr.pcsoft.wdjava.core.WDObjet.nombre(periode));
+		ScheduledFuture<?> ancien = timers.put(proc, planificateur.scheduleAtFixedRate(
 				() -> WDProjet.getInstance().executerDansFile(() -> WDProjet.getInstance().executerProcedure(proc)), ms, ms, TimeUnit.MILLISECONDS));
 		if (ancien != null) ancien.cancel(false);
 	}
