@@ -72,7 +72,8 @@ class EcransTest {
 				throw new IllegalStateException(e);
 			}
 		}, "save IMGPLAN " + rep.resolve("minuterie.png"),
-				pad("2"), "tap IMGPLAN 108 36", pad("1"), "tap BTHAUT", "save IMGPLAN " + rep.resolve("etage2.png"), "back",
+				pad("2"), "tap IMGPLAN 108 36", pad("1"), "tap BTHAUT", "save IMGPLAN " + rep.resolve("etage2.png"),
+				"tap IMGPLAN 200 300 110 300", "save IMGPLAN " + rep.resolve("deplace.png"), "back",
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Paiement", "Total", "Montant"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_VIRGULE", "tap BTN_BOUTON5", "tap BTN_OK",
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Ouvre Table", "Table", "Numéro"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_OK", "tap BTN_BOUTON4", "tap BTN_OK",
@@ -129,6 +130,11 @@ class EcransTest {
 		BufferedImage etage2 = ImageIO.read(rep.resolve("etage2.png").toFile());
 		assertNotEquals(0xFFFFFF, etage2.getRGB(45, 45) & 0xFFFFFF, "table 10 on floor 2");
 		assertEquals(0xFFFFFF, etage2.getRGB(162, 36) & 0xFFFFFF, "floor 1's oval table 3 is not drawn");
+		// dragged 90 pixels (10 units) left: table 11, 12,2 to 16,6, now starts at x 18
+		BufferedImage deplace = ImageIO.read(rep.resolve("deplace.png").toFile());
+		assertEquals(0xFFFFFF, deplace.getRGB(120, 36) & 0xFFFFFF);
+		assertEquals(etage2.getRGB(120, 36), deplace.getRGB(36, 36));
+		assertTrue(Files.readString(rep.resolve("handbook.ini")).contains("ORIGINEX=10"));
 	}
 
 	@Test
