@@ -80,6 +80,7 @@ class EcransTest {
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE, "1"), "select ZR_MESSAGE_CUISINE 3", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE),
 				(Runnable) () -> retours.add("sent:" + GWDCPProc_Ticket.fWD_messageCuisine(new WDEntier(1), GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE.getValeurRenvoyee(), new WDEntier(1)).getBoolean()),
+				(Runnable) () -> retours.add("next course:" + GWDCPProc_Ticket.fWD_reclamerSuiteTicket(new WDEntier(1), new WDEntier(2)).getBoolean()),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
 				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()), (Runnable) () -> {
 			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
@@ -95,7 +96,7 @@ class EcransTest {
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FEN_FONCTION, new WDObjet[] { new WDEntier(3) });
 		}, "show", "tap BTN_FLECHEDROITE", "tap BTN_FLECHEGAUCHE", "tap BTN_FONCTION2", (Runnable) () -> {
 			cuisson = GWDPHandBook.ms_Project.mWD_FEN_FONCTION.getValeurRenvoyee().getString();
-		}), new PrintStream(sortie, true, StandardCharsets.UTF_8));
+		}, ouvre(GWDPHandBook.ms_Project.mWD_FEN_FONCTION, "1"), "tap BTN_FONCTION2", retour(GWDPHandBook.ms_Project.mWD_FEN_FONCTION)), new PrintStream(sortie, true, StandardCharsets.UTF_8));
 		try {
 			Lanceur.lancer("com.garvavik.handbook3.wdgen.GWDPHandBook$WDLanceur");
 		} finally {
@@ -143,12 +144,13 @@ class EcransTest {
 	}
 
 	@Test
-	void aKitchenMessageIsChosenAndSentAndAPaymentClosesTheTableOnTheServer() throws Exception {
-		assertEquals(List.of("Client presse", "sent:true", "1", "table 1:-1"), retours.subList(2, 6), console);
+	void aKitchenMessageIsChosenAndSentTheNextCourseClaimedAndAPaymentClosesTheTableOnTheServer() throws Exception {
+		assertEquals(List.of("Client presse", "sent:true", "next course:true", "1", "table 1:-1"), retours.subList(2, 7), console);
 		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 0€00"), console);
 		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
 		assertTrue(commandes.get(1).endsWith(" | MSG#1-Client presse-MARC-1"), commandes.get(1));
-		assertTrue(commandes.get(2).endsWith(" | PAY#1$1$MARC$2/42.5/0/"), commandes.get(2)); // row 1: Carte bancaire, id 2
+		assertTrue(commandes.get(2).endsWith(" | MSG#@-MARC-1-2-1"), commandes.get(2));
+		assertTrue(commandes.get(3).endsWith(" | PAY#1$1$MARC$2/42.5/0/"), commandes.get(3)); // row 1: Carte bancaire, id 2
 	}
 
 	@Test
@@ -172,5 +174,6 @@ class EcransTest {
 		assertTrue(pages[2].contains("BTN_FLECHEDROITE [ ] (hidden)") && !pages[2].contains("BTN_FLECHEGAUCHE [ ] (hidden)"), pages[2]);
 		assertTrue(pages[3].contains("BTN_FONCTION1 [Cuisson 1]"), pages[3]);
 		assertEquals("2-Cuisson 2", cuisson);
+		assertEquals("ACCOMPAGNEMENT", retours.get(retours.size() - 1), "the same button outside the cooking choice");
 	}
 }
