@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.ui.Console;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -82,7 +83,15 @@ class EcransTest {
 				(Runnable) () -> retours.add("sent:" + GWDCPProc_Ticket.fWD_messageCuisine(new WDEntier(1), GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE.getValeurRenvoyee(), new WDEntier(1)).getBoolean()),
 				(Runnable) () -> retours.add("next course:" + GWDCPProc_Ticket.fWD_reclamerSuiteTicket(new WDEntier(1), new WDEntier(2)).getBoolean()),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
-				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()), (Runnable) () -> {
+				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()),
+				(Runnable) () -> {
+					GWDPHandBook.vWD_gbBandeauAffichagePerso.setValeur(true);
+					GWDCcClavierProduits clavier = new GWDCcClavierProduits();
+					clavier.fWD_initialiser();
+					WDTableauAssociatif touches = (WDTableauAssociatif) clavier.mWD_m_taTouchesBandeau;
+					GWDCcClavierToucheBandeau plats = (GWDCcClavierToucheBandeau) touches.get(2).getValeur();
+					retours.add("keyboard:" + touches.taille() + " " + plats.mWD_m_ID_AP_NIVEAU_1.getString() + " " + ((WDTableauAssociatif) plats.mWD_m_taPosNiveau2).taille());
+				}, (Runnable) () -> {
 			WDAPIReg.iniEcrit("PLAN", "ZOOM", "240", GWDCPProceduresGlobales.fWD_cheminVersFichierDeConfiguration());
 			WDAPIFenetre.ouvreFille(GWDPHandBook.ms_Project.mWD_FR_PLAN);
 		}, "show", "tap BTPLUS", "tap BTMOINS", "back", (Runnable) () -> {
@@ -151,6 +160,12 @@ class EcransTest {
 		assertTrue(commandes.get(1).endsWith(" | MSG#1-Client presse-MARC-1"), commandes.get(1));
 		assertTrue(commandes.get(2).endsWith(" | MSG#@-MARC-1-2-1"), commandes.get(2));
 		assertTrue(commandes.get(3).endsWith(" | PAY#1$1$MARC$2/42.5/0/"), commandes.get(3)); // row 1: Carte bancaire, id 2
+	}
+
+	@Test
+	void theProductKeyboardHasAKeyPerFamilyAndTheMenusWithTheFamilysSecondLevelPositions() {
+		// families 1 to 4 and the menus' key -1; family 2 (Plats) opens second-level 2, which holds 10 and 11
+		assertEquals("keyboard:5 2 2", retours.get(7));
 	}
 
 	@Test

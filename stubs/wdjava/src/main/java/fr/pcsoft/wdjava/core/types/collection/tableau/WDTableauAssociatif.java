@@ -15,9 +15,14 @@ public class WDTableauAssociatif extends WDObjet {
 		this.defaut = allocateurOuType instanceof IWDAllocateur ? allocateurOuType : defaut;
 	}
 
+	/** the element of this key, made when missing; an array of dynamic objects makes a Null dynamic variable */
 	public WDObjet get(Object cle) {
-		return elements.computeIfAbsent(texte(cle), k -> defaut instanceof IWDAllocateur
-				? ((IWDAllocateur) defaut).creerInstance() : WDObjet.of(brut(defaut)).getClone());
+		return elements.computeIfAbsent(texte(cle), k -> {
+			if (!(defaut instanceof IWDAllocateur)) return WDObjet.of(brut(defaut)).getClone();
+			IWDAllocateur a = (IWDAllocateur) defaut;
+			WDObjet e = a.creerInstance();
+			return e == null && a.isDynamique() ? new fr.pcsoft.wdjava.core.poo.WDInstanceDynamique(a.getClasseWD()) : e;
+		});
 	}
 
 	public int taille() { return elements.size(); }
