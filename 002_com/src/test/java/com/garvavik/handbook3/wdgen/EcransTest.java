@@ -82,7 +82,9 @@ class EcransTest {
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE, "1"), "select ZR_MESSAGE_CUISINE 3", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE),
 				(Runnable) () -> retours.add("sent:" + GWDCPProc_Ticket.fWD_messageCuisine(new WDEntier(1), GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE.getValeurRenvoyee(), new WDEntier(1)).getBoolean()),
 				(Runnable) () -> retours.add("next course:" + GWDCPProc_Ticket.fWD_reclamerSuiteTicket(new WDEntier(1), new WDEntier(2)).getBoolean()),
-				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "type SAI_NOMBRE 20", "tap BTN_OK",
+				"tap LIB_CORRECTION", "select TABLE_REGLEMENT 1", "tap BTN_SUPPRIMER", "tap BTN_VALIDER",
+				"select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
 				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()),
 				(Runnable) () -> {
 					GWDPHandBook.vWD_gbBandeauAffichagePerso.setValeur(true);
@@ -153,8 +155,12 @@ class EcransTest {
 	}
 
 	@Test
-	void aKitchenMessageIsChosenAndSentTheNextCourseClaimedAndAPaymentClosesTheTableOnTheServer() throws Exception {
+	void aKitchenMessageIsChosenAndSentTheNextCourseClaimedAndAPaymentAfterACorrectionClosesTheTableOnTheServer() throws Exception {
 		assertEquals(List.of("Client presse", "sent:true", "next course:true", "1", "table 1:-1"), retours.subList(2, 7), console);
+		// 20 paid, then that entry deleted in the correction window, then the whole amount paid
+		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 22€50"), console);
+		assertTrue(console.contains("      1. Carte bancaire | 20 | 2\n") && console.contains("LIB_TOTAL [Total TTC : 0€00] = Total TTC : 20€00"), console);
+		assertTrue(console.contains("-- FEN_ENCAISSEMENT_CORRECTION closes"), console);
 		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 0€00"), console);
 		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
 		assertTrue(commandes.get(1).endsWith(" | MSG#1-Client presse-MARC-1"), commandes.get(1));

@@ -1,11 +1,20 @@
-/* Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): table rows, each kept as its cells joined by tabs. */
+/* Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): table rows, a cell per column (a table without columns keeps its cells joined by tabs). */
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
 public class WDAPITable {
 	public static WDObjet tableAjouteLigne(Object table, Object[] cellules) {
+		if (table instanceof WDTable && !((WDTable) table).getColonnes().isEmpty()) {
+			// a row of cells, in the columns' order
+			WDTable t = (WDTable) table;
+			WDObjet ligne = t.nouvelleLigne();
+			for (int i = 0; i < cellules.length && i < t.getColonnes().size(); i++) ligne.get(t.getColonnes().get(i)).setValeur(cellules[i]);
+			t.getLignes().add(ligne);
+			return WDObjet.valeurNumerique(t.getLignes().size());
+		}
 		StringBuilder s = new StringBuilder();
 		for (Object c : cellules) s.append(s.length() > 0 ? "\t" : "").append(WDObjet.texte(c));
 		((WDChamp) table).getLignes().add(WDObjet.of(s.toString()));

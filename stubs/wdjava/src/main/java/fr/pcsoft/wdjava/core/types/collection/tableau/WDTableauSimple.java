@@ -29,6 +29,13 @@ public class WDTableauSimple extends WDObjet {
 
 	public int taille() { return elements.size(); }
 	public void ajoute(Object v) { WDObjet e = nouveau(); e.setValeur(v); elements.add(e); }
+	/** an array takes a copy of another's elements */
+	@Override
+	public void setValeur(Object v) {
+		if (!(v instanceof WDTableauSimple) || v == this) return;
+		elements.clear();
+		for (WDObjet e : ((WDTableauSimple) v).elements) ajoute(e);
+	}
 	public void supprimeTout() { elements.clear(); }
 	public void supprime(int i) { elements.remove(i - 1); }
 	public Object getValeurBrute() { return elements.toArray(); }
