@@ -85,6 +85,10 @@ class EcransTest {
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "type SAI_NOMBRE 20", "tap BTN_OK",
 				"tap LIB_CORRECTION", "select TABLE_REGLEMENT 1", "tap BTN_SUPPRIMER", "tap BTN_VALIDER",
 				"select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
+				// the bar payment: the mode window, which the folder lacks, answers mode 3 (Cheque) for the first ticket
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMONADE, "12#8.50§13#4.00"), "select TABLE_REGLEMENT 1",
+				(Runnable) () -> WDAPIFenetre.ferme(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMO, new fr.pcsoft.wdjava.core.types.WDChaineU("3")),
+				"show", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMONADE),
 				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()),
 				(Runnable) () -> {
 					GWDPHandBook.vWD_gbBandeauAffichagePerso.setValeur(true);
@@ -156,7 +160,8 @@ class EcransTest {
 
 	@Test
 	void aKitchenMessageIsChosenAndSentTheNextCourseClaimedAndAPaymentAfterACorrectionClosesTheTableOnTheServer() throws Exception {
-		assertEquals(List.of("Client presse", "sent:true", "next course:true", "1", "table 1:-1"), retours.subList(2, 7), console);
+		assertEquals(List.of("Client presse", "sent:true", "next course:true", "1", "12$3", "table 1:-1"), retours.subList(2, 8), console);
+		assertTrue(console.contains("      1. 12 | 8.50 | Cheque | 3\n      2. 13 | 4.00 | <Aucun> | 0\n"), console);
 		// 20 paid, then that entry deleted in the correction window, then the whole amount paid
 		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 22€50"), console);
 		assertTrue(console.contains("      1. Carte bancaire | 20 | 2\n") && console.contains("LIB_TOTAL [Total TTC : 0€00] = Total TTC : 20€00"), console);
@@ -171,7 +176,7 @@ class EcransTest {
 	@Test
 	void theProductKeyboardHasAKeyPerFamilyAndTheMenusWithTheFamilysSecondLevelPositions() {
 		// families 1 to 4 and the menus' key -1; family 2 (Plats) opens second-level 2, which holds 10 and 11
-		assertEquals("keyboard:5 2 2", retours.get(7));
+		assertEquals("keyboard:5 2 2", retours.get(8));
 	}
 
 	@Test
