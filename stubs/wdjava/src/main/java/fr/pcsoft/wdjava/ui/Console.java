@@ -103,6 +103,15 @@ public class Console {
 					javax.imageio.ImageIO.write(((WDChamp) f.chercher(mots[1])).dessin, "png", new java.io.File(mots[2]));
 					ecrire("saved " + mots[2]);
 					return true;
+				case "open": // open NAME [PARAMETER ...]: a window of the project, as its callers open it
+					WDFenetre w = mots.length < 2 ? null : WDProjet.getInstance().getFenetres().get(mots[1].toUpperCase());
+					if (w == null) break;
+					String[] valeurs = mots.length > 2 ? mots[2].split(" ") : new String[0];
+					WDObjet[] parametres = new WDObjet[valeurs.length];
+					for (int i = 0; i < valeurs.length; i++) parametres[i] = new fr.pcsoft.wdjava.core.types.WDChaineU(valeurs[i]);
+					fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(w, parametres);
+					if (WDFenetre.getFenetreEnCours() != null) afficher();
+					return true;
 				case "back":
 					if (f != null) f.fermer(null);
 					afficher();
@@ -129,7 +138,7 @@ public class Console {
 					if (WDFenetre.getFenetreEnCours() != null) afficher();
 					return true;
 				}
-				ecrire("commands: tap NAME [X Y [X2 Y2]] | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
+				ecrire("commands: open WINDOW [PARAMETERS] | tap NAME [X Y [X2 Y2]] | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
 			} catch (Fin fin) {
 				return false;
 			} catch (WDException | NumberFormatException | IOException e) {
