@@ -255,10 +255,9 @@ public class SyncServer implements Closeable {
 	private String donnees(String seul) throws IOException {
 		StringBuilder b = new StringBuilder("#DEB\r\n");
 		for (String nom : BLOCS) {
-			Path f = dossier.resolve(nom);
-			if (!Files.exists(f) || (seul != null && !nom.equals(seul))) continue;
+			if (!Files.exists(dossier.resolve(nom)) || (seul != null && !nom.equals(seul))) continue;
 			b.append(nom).append("\r\n#DEB\r\n");
-			for (String l : Files.readAllLines(f, StandardCharsets.UTF_8)) if (!l.isEmpty()) b.append(l).append("\r\n");
+			for (String l : lignes(nom)) b.append(l).append("\r\n");
 			b.append("#FIN\r\n");
 		}
 		b.append("#BDDOK");

@@ -116,9 +116,8 @@ public class WDAPIHF {
 	private static List<String> rubriques(WDFichierHF h, String cle) {
 		try { return h.rubriquesCle(cle); } catch (SQLException e) { echec(e); return List.of(); }
 	}
-	/** the record's key against a value (a list for a composite key): -1, 0 or 1; a shorter list compares its first items */
-	private static int comparer(Map<String, Object> e, List<String> rubriques, Object valeur) {
-		Object[] v = valeurs(valeur);
+	/** the record's key against the values of its items (valeurs): -1, 0 or 1; fewer values compare the first items */
+	private static int comparer(Map<String, Object> e, List<String> rubriques, Object[] v) {
 		for (int i = 0; i < rubriques.size() && i < v.length; i++) {
 			int c = WDObjet.of(e.get(rubriques.get(i))).comparer(v[i]);
 			if (c != 0) return c;
@@ -133,7 +132,7 @@ public class WDAPIHF {
 		List<Map<String, Object>> o = new ArrayList<>();
 		for (Map<String, Object> e : lus(h)) if (h.filtre == null || h.filtre.test(e)) o.add(e);
 		List<String> r = rubriques(h, cle);
-		if (!r.isEmpty()) o.sort((x, y) -> comparer(x, r, new WDSerie(r.stream().map(n -> WDObjet.of(y.get(n))).toArray(WDObjet[]::new))));
+		if (!r.isEmpty()) o.sort((x, y) -> comparer(x, r, r.stream().map(y::get).toArray()));
 		return o;
 	}
 	private static WDObjet placer(WDFichierHF h, List<Map<String, Object>> ordre, int rang) {
@@ -162,7 +161,7 @@ public class WDAPIHF {
 		List<Map<String, Object>> o = ordre(h, c);
 		int rang = rangCourant(h, o) + 1;
 		// after a search, the next record must still have the value searched
-		if (h.recherche != null && rang < o.size() && comparer(o.get(rang), rubriques(h, c), h.recherche) != 0) rang = o.size();
+		if (h.recherche != null && rang < o.size() && comparer(o.get(rang), rubriques(h, c), valeurs(h.recherche)) != 0) rang = o.size();
 		return placer(h, o, rang);
 	}
 	public static WDObjet hLitSuivant(Object fichier, Object cle, Object options) { return hLitSuivant(fichier, cle); }
@@ -185,8 +184,9 @@ public class WDAPIHF {
 		h.cleParcours = c;
 		List<Map<String, Object>> o = ordre(h, c);
 		List<String> r = rubriques(h, c);
+		Object[] v = valeurs(valeur);
 		for (int i = 0; i < o.size(); i++)
-			if (comparer(o.get(i), r, valeur) == 0) {
+			if (comparer(o.get(i), r, v) == 0) {
 				h.recherche = valeur;
 				return placer(h, o, i);
 			}
@@ -210,7 +210,8 @@ public class WDAPIHF {
 		WDFichierHF h = f(fichier);
 		String c = cle(cle);
 		List<String> r = rubriques(h, c);
-		h.filtre = e -> comparer(e, r, mini) >= 0 && comparer(e, r, maxi) <= 0;
+		Object[] bas = valeurs(mini), haut = valeurs(maxi);
+		h.filtre = e -> comparer(e, r, bas) >= 0 && comparer(e, r, haut) <= 0;
 		h.recherche = null;
 		h.cleParcours = c;
 		return new WDChaineU(c);
