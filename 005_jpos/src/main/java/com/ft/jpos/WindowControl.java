@@ -456,7 +456,7 @@ public class WindowControl
 				{
 					for(int i=0;i<vpHeight;i++)
 					{
-						putCoord(i, cursorColumn + vpColumn);
+						putCoord(vpRow + i, cursorColumn + vpColumn);
 						// Lines are taken modulo the line count, so the view wraps. With 5 lines
 						// and vpHeight 2, the passes show lines 0-1, 1-2, 2-3, 3-4 and then 4-0.
 						String str = (String)windowLines.elementAt((j+i)%windowLines.size());
@@ -516,13 +516,13 @@ public class WindowControl
 				// Lines enter from the bottom viewport row upward, one row per unit wait.
 				for(int i=vpHeight-1; i >= 0; --i)
 				{
-					putCoord(i, cursorColumn + vpColumn);
+					putCoord(vpRow + i, cursorColumn + vpColumn);
 					String str = (String)windowLines.elementAt(j);
 					putLine(str);
 
 					for(int k=(vpHeight - i);k>0;--k)
 					{
-						putCoord(i+k, cursorColumn + vpColumn);
+						putCoord(vpRow + i+k, cursorColumn + vpColumn);
 						str = (String)windowLines.elementAt((j+k)%windowLines.size());
 						putLine(str);
 					}
@@ -576,9 +576,10 @@ public class WindowControl
 
 		while(updateMode() == DISPLAY_MARQUEE)
 		{
-			for(int i=vpRow;i<vpHeight;++i)
+			// the window's line i shows on the display row vpRow + i
+			for(int i=0;i<vpHeight;++i)
 			{
-				putCoord(i, cursorColumn + vpColumn);
+				putCoord(vpRow + i, cursorColumn + vpColumn);
 				str = (String)windowLines.elementAt(i);
                                 if(sbuf.length() > 0)
                                     sbuf.delete(0, sbuf.length());
@@ -637,11 +638,11 @@ public class WindowControl
 				// column per unit wait.
 				if(marqueeType == 3)
 				{
-					putCoord(i, vpWidth - j);
+					putCoord(vpRow + i, vpWidth - j);
 					putLine(str.substring(0,j));
 
 				} else {
-					putCoord(i, 0);
+					putCoord(vpRow + i, 0);
 					putLine(str.substring((str.length() - j),str.length()));
 				}
 			}

@@ -141,6 +141,22 @@ class LineDisplayServiceTest {
 		display.setCurrentWindow(0);
 		display.displayText("Top", 0);
 		assertEquals("1B 50 01 01 54 6F 70 1F 45 00", peer.settle());
+
+		// a marquee in a window on the second row walks in and scrolls on that row only
+		display.createWindow(1, 0, 1, 20, 1, 40);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_INIT);
+		display.displayText("Marquee on row two, forty characters lon", 0);
+		peer.settle();
+		display.setMarqueeUnitWait(20);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_LEFT);
+		Thread.sleep(1000);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_NONE);
+		String frames = peer.settle();
+		java.util.regex.Matcher move = java.util.regex.Pattern.compile("1B 50 \\w\\w (\\w\\w)").matcher(frames);
+		int moves = 0;
+		for (; move.find(); moves++) assertEquals("02", move.group(1), frames);
+		assertTrue(moves > 20, "the walk-in and the scrolling passes: " + frames);
+		assertTrue(frames.contains("4D 61 72 71 75 65 65"), "the window's text: " + frames);
 	}
 
 	@Test
