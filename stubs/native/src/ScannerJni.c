@@ -1,9 +1,11 @@
 /*
  * Stand-in for the ScannerJni device library (010_scanner): a scanner with no hardware. Labels are
  * fed by appending lines "<ScanDataType> <label>" to $POS_DEVICE_DIR/ScannerJni.labels; while the
- * scanner is enabled each line is one scan, read in order. Property indexes as in ScannerImpl.
+ * scanner is enabled each such line is one scan, read in order (any other line is skipped).
+ * Property indexes as in ScannerImpl.
  */
 #include <jni.h>
+#include <ctype.h>
 #include "device_state.h"
 
 #define LABELS "ScannerJni.labels"
@@ -16,6 +18,13 @@ static size_t pending(char *buf, size_t len, char **first) {
     size_t n = device_read(LABELS, buf, len);
     *first = n ? strchr(buf, '\n') : NULL;
     return n;
+}
+
+/* a fed line from start to its end is a scan when it reads "<ScanDataType> <label>"; others are skipped */
+static int is_scan(const char *start, const char *end) {
+    const char *p = start;
+    while (p < end && isdigit((unsigned char) *p)) p++;
+    return p > start && p + 1 < end && *p == ' ';
 }
 
 static jbyteArray bytes(JNIEnv *e, const char *s, size_t n) {
@@ -46,8 +55,9 @@ JNIEXPORT jint JNICALL Java_com_rallelia_scanner_ScannerJni_GetPropertyNumber(JN
     case 12:                            /* DataCount: the complete lines waiting */
         if (!enabled) return 0;
         int count = 0;
+        char *start = buf;
         pending(buf, sizeof buf, &line);
-        for (; line; line = strchr(line + 1, '\n')) count++;
+        for (; line; start = line + 1, line = strchr(start, '\n')) count += is_scan(start, line);
         return count;
     case 10001: return decode;
     case 10002: return decode ? type : 0;   /* ScanDataType, SCAN_SDT_UNKNOWN when not decoded */
@@ -60,10 +70,12 @@ JNIEXPORT jint JNICALL Java_com_rallelia_scanner_ScannerJni_SetPropertyNumber(JN
     switch (index) {
     case 2:                             /* DataEventEnabled: the next scan moves into ScanData */
         if (value && pending(buf, sizeof buf, &line) && line) {
+            char *start = buf;
+            while (line && !is_scan(start, line)) { start = line + 1; line = strchr(start, '\n'); }
+            if (!line) break;
             *line = 0;
-            char *label = strchr(buf, ' ');
-            type = atoi(buf);
-            snprintf(data, sizeof data, "%s", label ? label + 1 : "");
+            type = atoi(start);
+            snprintf(data, sizeof data, "%s", strchr(start, ' ') + 1);
             device_write(LABELS, line + 1);
         }
         break;

@@ -51,7 +51,11 @@ class MSR250ServiceTest {
 		JposServiceConnection connection = JposServiceLoader.findService("MSR250");
 		connection.connect();
 		msr = (MSRService16) connection.getService();
-		msr.open("MSR250", new EventCallbacks() {
+		open("MSR250");
+	}
+
+	void open(String name) throws Exception {
+		msr.open(name, new EventCallbacks() {
 			public void fireDataEvent(DataEvent e) { events.add(e); }
 			public void fireErrorEvent(ErrorEvent e) { events.add(e); }
 			public void fireDirectIOEvent(DirectIOEvent e) {}
@@ -145,12 +149,16 @@ class MSR250ServiceTest {
 	}
 
 	@Test
-	void registersItsOwnEntry() throws Exception {
+	void itsRegisteredEntryOpensByNameOnTheXmlEntrysPortAndReadsASwipe() throws Exception {
+		close();
 		JposEntry entry = MSR250Service.createAndRegisterJposEntry();
-		assertEquals("MSR250Registered", entry.getLogicalName());
-		JposServiceConnection connection = JposServiceLoader.findService("MSR250Registered");
+		JposServiceConnection connection = JposServiceLoader.findService(entry.getLogicalName());
 		connection.connect();
 		assertTrue(connection.getService() instanceof MSR250Service);
-		connection.disconnect();
+		msr = (MSRService16) connection.getService();
+		open(entry.getLogicalName());
+		swipe(";4111111111111111=2512101?");
+		assertTrue(events.poll(5, TimeUnit.SECONDS) instanceof DataEvent);
+		assertEquals("4111111111111111", msr.getAccountNumber());
 	}
 }
