@@ -9,8 +9,7 @@ CREATE TABLE IF NOT EXISTS ap_niveau_2 (id BIGINT, id_ap_niveau_1 BIGINT, ordre 
 CREATE UNIQUE INDEX IF NOT EXISTS ap_niveau_2_id ON ap_niveau_2 (id);
 CREATE INDEX IF NOT EXISTS ak_ap_niveau_2 ON ap_niveau_2 (id_ap_niveau_1, ordre, id_article);
 
-CREATE TABLE IF NOT EXISTS client_hotel (idclient_hotel BIGINT, numchambre VARCHAR(50), nomclient VARCHAR(255), numsejour VARCHAR(50), numfacture VARCHAR(50), bextra BOOLEAN);
-CREATE UNIQUE INDEX IF NOT EXISTS client_hotel_id ON client_hotel (idclient_hotel);
+CREATE TABLE IF NOT EXISTS client_hotel (idclient_hotel BIGINT AUTO_INCREMENT PRIMARY KEY, numchambre VARCHAR(50), nomclient VARCHAR(255), numsejour VARCHAR(50), numfacture VARCHAR(50), bextra BOOLEAN);
 
 CREATE TABLE IF NOT EXISTS clients (idclientsorchestra BIGINT, nomclient VARCHAR(255));
 CREATE UNIQUE INDEX IF NOT EXISTS clients_id ON clients (idclientsorchestra);

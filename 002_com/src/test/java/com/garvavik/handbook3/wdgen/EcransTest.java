@@ -77,7 +77,8 @@ class EcransTest {
 				"tap IMGPLAN 200 300 110 300", "save IMGPLAN " + rep.resolve("deplace.png"), "back",
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Paiement", "Total", "Montant"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_VIRGULE", "tap BTN_BOUTON5", "tap BTN_OK",
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
-				ouvre(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE, "Ouvre Table", "Table", "Numéro"), "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_OK", "tap BTN_BOUTON4", "tap BTN_OK",
+				// an OK on the empty pad leaves it open, with input on the number
+				"open FEN_GENERIQUE_NOMBRE \"Ouvre Table\" Table Numéro", "tap BTN_OK", "tap BTN_BOUTON1", "tap BTN_BOUTON2", "tap BTN_OK", "tap BTN_BOUTON4", "tap BTN_OK",
 				retour(GWDPHandBook.ms_Project.mWD_FEN_GENERIQUE_NOMBRE),
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE, "1"), "select ZR_MESSAGE_CUISINE 3", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE),
 				(Runnable) () -> retours.add("sent:" + GWDCPProc_Ticket.fWD_messageCuisine(new WDEntier(1), GWDPHandBook.ms_Project.mWD_FEN_MESSAGE_CUISINE.getValeurRenvoyee(), new WDEntier(1)).getBoolean()),
@@ -85,9 +86,10 @@ class EcransTest {
 				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "1", "42.5", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 1", "type SAI_NOMBRE 20", "tap BTN_OK",
 				"tap LIB_CORRECTION", "select TABLE_REGLEMENT 1", "tap BTN_SUPPRIMER", "tap BTN_VALIDER",
 				"select ZR_MODE_REGLEMENT 1", "tap BTN_OK", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT),
-				// the bar payment: the mode window, which the folder lacks, answers mode 3 (Cheque) for the first ticket
-				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMONADE, "12#8.50§13#4.00"), "select TABLE_REGLEMENT 1",
-				(Runnable) () -> WDAPIFenetre.ferme(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMO, new fr.pcsoft.wdjava.core.types.WDChaineU("3")),
+				// table 2 transferred to the hotel: the last mode, then the second guest by room
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT, "2", "30", "1", "FR_PLAN"), "select ZR_MODE_REGLEMENT 5", "select TABLE_CLIENT 2", "tap BTN_VALIDER",
+				// the bar payment: the first ticket paid by Cheque, the second mode by name
+				ouvre(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMONADE, "12#8.50§13#4.00"), "select TABLE_REGLEMENT 1", "select TABLE_MODE 2",
 				"show", "tap BTN_VALIDER", retour(GWDPHandBook.ms_Project.mWD_FEN_ENCAISSEMENT_LIMONADE),
 				(Runnable) () -> retours.add("table 1:" + GWDCPProceduresGlobales.fWD_verifierTableOuverte(new WDEntier(1), new WDEntier(1)).getString().trim()),
 				(Runnable) () -> {
@@ -154,8 +156,17 @@ class EcransTest {
 	}
 
 	@Test
-	void theNumberPadReturnsAnAmountWithADotOrATableAndItsCovers() {
+	void theNumberPadReturnsAnAmountWithADotOrATableAndItsCoversAndStaysOpenOnAnEmptyOk() {
 		assertEquals(List.of("12.5", "12-4"), retours.subList(0, 2));
+		assertTrue(console.contains("(input on SAI_NOMBRE)\n== FEN_GENERIQUE_NOMBRE =="), console);
+		assertTrue(console.contains("-- FEN_GENERIQUE_NOMBRE closes\n-- FEN_GENERIQUE_NOMBRE returns 12-4\n"), console);
+	}
+
+	@Test
+	void aHotelTransferPaysTheTableForTheGuestChosenInTheHotelList() throws Exception {
+		assertTrue(console.contains("      2. 102 | Mme Petit | 2\n"), console);
+		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
+		assertTrue(commandes.stream().anyMatch(c -> c.endsWith(" | PAY#1$2$MARC$-2/30/0/102µ2002µ5002µ1")), commandes.toString());
 	}
 
 	@Test
@@ -163,10 +174,11 @@ class EcransTest {
 		assertEquals(List.of("Client presse", "sent:true", "next course:true", "1", "12$3", "table 1:-1"), retours.subList(2, 8), console);
 		assertTrue(console.contains("      1. 12 | 8.50 | Cheque | 3\n      2. 13 | 4.00 | <Aucun> | 0\n"), console);
 		// 20 paid, then that entry deleted in the correction window, then the whole amount paid
-		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 22€50"), console);
-		assertTrue(console.contains("      1. Carte bancaire | 20 | 2\n") && console.contains("LIB_TOTAL [Total TTC : 0€00] = Total TTC : 20€00"), console);
+		assertTrue(console.contains("LIB_TITRE = Encaissement de table 1\n"), console);
+		assertTrue(console.contains("LIB_INFO_RESTE = 22€50"), console);
+		assertTrue(console.contains("      1. Carte bancaire | 20 | 2\n") && console.contains("LIB_TOTAL = Total TTC : 20€00"), console);
 		assertTrue(console.contains("-- FEN_ENCAISSEMENT_CORRECTION closes"), console);
-		assertTrue(console.contains("LIB_INFO_RESTE [25€00] = 0€00"), console);
+		assertTrue(console.contains("LIB_INFO_RESTE = 0€00"), console);
 		List<String> commandes = Files.readAllLines(till.resolve("orders.txt"));
 		assertTrue(commandes.get(1).endsWith(" | MSG#1-Client presse-MARC-1"), commandes.get(1));
 		assertTrue(commandes.get(2).endsWith(" | MSG#@-MARC-1-2-1"), commandes.get(2));

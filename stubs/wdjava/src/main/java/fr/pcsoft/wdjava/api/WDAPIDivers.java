@@ -10,7 +10,15 @@ public class WDAPIDivers {
 	private static int sourisX, sourisY;
 
 	public static void sablier(Object afficher) {}
-	public static void repriseSaisie(Object champ) {}
+	/** ReprendreSaisie: the running event's code ends here, and input goes back to the control */
+	public static void repriseSaisie(Object champ) { throw new RepriseSaisie(((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).getNomChamp()); }
+
+	/** ends the event's code; the console, which ran the event, names the control that takes input */
+	public static class RepriseSaisie extends RuntimeException {
+		private static final long serialVersionUID = 1L;
+
+		RepriseSaisie(String champ) { super(champ); }
+	}
 	/** a number unique in this run */
 	public static WDObjet donneIdentifiant() { return WDObjet.valeurNumerique(identifiants.incrementAndGet()); }
 	public static WDObjet sourisPosX() { return WDObjet.valeurNumerique(sourisX); }

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
@@ -39,11 +40,16 @@ public class WDAPIHF {
 	static WDBooleen vrai(boolean b) { return new WDBooleen(b); }
 	static String cle(Object c) { return c == null ? null : WDObjet.texte(c).toLowerCase(); }
 
-	/** the function failed: its error is kept for hErreur, hErreurInfo and herreurDoublon */
+	/**
+	 * the function failed: its error is kept for hErreur, hErreurInfo and herreurDoublon. A
+	 * duplicate or a lock is a plain result; a failure of the database itself raises the error.
+	 */
 	private static WDBooleen echec(SQLException e) {
 		derniereErreur = e.getErrorCode();
 		messageErreur = e.getMessage();
-		doublon = "23505".equals(e.getSQLState());
+		String etat = String.valueOf(e.getSQLState());
+		doublon = etat.equals("23505");
+		if (!doublon && !etat.equals("HYT00") && !etat.startsWith("40")) throw new WDException(messageErreur);
 		return vrai(false);
 	}
 	private static WDBooleen reussi() {
@@ -58,7 +64,11 @@ public class WDAPIHF {
 	public static WDObjet getRubriqueSansCasseNiAccent(String nom) { return new WDChaineU(nom.toLowerCase()); }
 
 	public static WDObjet hMode(Object fichier, Object mode) { return vrai(true); }
-	public static WDObjet hChangeRep(Object fichier, Object rep) { WDFichierHF.setRepertoire(WDObjet.texte(rep)); return vrai(true); }
+	/** the data files are in this folder: its database is opened (and made when missing) */
+	public static WDObjet hChangeRep(Object fichier, Object rep) {
+		WDFichierHF.setRepertoire(WDObjet.texte(rep));
+		try { WDFichierHF.connexion(); return reussi(); } catch (SQLException e) { return echec(e); }
+	}
 	/** creates the file again, empty */
 	public static WDObjet hCreation(Object fichier) {
 		try { f(fichier).vider(); return reussi(); } catch (SQLException e) { return echec(e); }

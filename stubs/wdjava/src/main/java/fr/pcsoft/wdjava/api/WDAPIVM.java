@@ -38,10 +38,16 @@ public class WDAPIVM {
 		WDProjet.finProgramme();
 	}
 
-	/** lets other work run: a pause of n hundredths of a second (none when negative) */
+	/**
+	 * lets other work run: a pause of n hundredths of a second; with n 0 or less, the pending
+	 * events run instead: a command line already typed at the console, else a short pause
+	 */
 	public static void multitache(Object n) {
 		long ms = (long) WDObjet.nombre(n) * 10;
-		if (ms <= 0) return;
+		if (ms <= 0) {
+			if (Console.commandeEnAttente()) return;
+			ms = 10;
+		}
 		try {
 			WDProjet.verrou.wait(ms);
 		} catch (IllegalMonitorStateException e) {

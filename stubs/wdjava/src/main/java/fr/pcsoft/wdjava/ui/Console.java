@@ -4,9 +4,12 @@
  *   tap NAME          taps a control (its click event)
  *   type NAME TEXT    types a text into a field
  *   select NAME ROW   picks a row (1-based) of a list, combo, looper or table
+ *   open WINDOW [PARAMETERS]   opens a window of the project ("a parameter with spaces" in quotes);
+ *                     when it closes, what it returned is printed
  *   back              closes the window on top, as the device's back button does
  *   show | windows | quit
- * Dialogs print their message; a question waits for a line (o, oui, y, yes or 1 answer yes).
+ * Dialogs print their message; a question waits for a line (o, oui, y, yes or 1 answer yes). While
+ * the code waits in Multitache(-1), a line typed meanwhile runs as any other.
  */
 package fr.pcsoft.wdjava.ui;
 
@@ -15,7 +18,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -27,6 +36,10 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class Console {
 	private static BufferedReader entree = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 	private static PrintStream sortie = System.out;
+	/** the thread that reads the console, which alone runs the lines typed */
+	private static Thread lecteur;
+	/** the windows the console opened, whose result it prints */
+	private static final Set<WDFenetre> ouvertesIci = new HashSet<>();
 
 	/** the programme was ended (FinProgramme) */
 	public static class Fin extends RuntimeException {
@@ -36,6 +49,7 @@ public class Console {
 	public static void setFlux(BufferedReader in, PrintStream out) {
 		entree = in;
 		sortie = out;
+		lecteur = null;
 	}
 
 	public static PrintStream sortie() { return sortie; }
@@ -51,7 +65,23 @@ public class Console {
 	static void ecrire(String s) { sortie.println(s); sortie.flush(); }
 
 	public static void fenetreOuverte(WDFenetre f) { ecrire("-- " + f.getNom() + " opens"); }
-	public static void fenetreFermee(WDFenetre f) { ecrire("-- " + f.getNom() + " closes"); }
+	public static void fenetreFermee(WDFenetre f) {
+		ecrire("-- " + f.getNom() + " closes");
+		String v = f.getValeurRenvoyee().getString();
+		if (ouvertesIci.remove(f)) ecrire("-- " + f.getNom() + " returns " + (v.isEmpty() ? "nothing" : v));
+	}
+
+	/** runs a command line already typed while the code waits (Multitache(-1)); false when there is none */
+	public static boolean commandeEnAttente() {
+		try {
+			if (Thread.currentThread() != lecteur || !entree.ready()) return false;
+		} catch (IOException e) {
+			return false;
+		}
+		String l = lireLigne();
+		if (l == null || !executer(l)) throw new Fin();
+		return true;
+	}
 
 	public static void message(String texte) { ecrire("[message] " + texte); }
 
@@ -72,7 +102,7 @@ public class Console {
 			if (!(e.getValue() instanceof WDChamp)) continue;
 			WDChamp c = (WDChamp) e.getValue();
 			StringBuilder l = new StringBuilder("  ").append(e.getKey());
-			if (!c.getLibelleTexte().isEmpty()) l.append(" [").append(c.getLibelleTexte()).append(']');
+			if (!c.getLibelleTexte().isEmpty() && !c.getLibelleTexte().equals(c.getString())) l.append(" [").append(c.getLibelleTexte()).append(']');
 			if (!c.getString().isEmpty()) l.append(" = ").append(c.getString());
 			if (!c.estVisible()) l.append(" (hidden)");
 			if (c.estGrise()) l.append(" (greyed)");
@@ -106,10 +136,11 @@ public class Console {
 				case "open": // open NAME [PARAMETER ...]: a window of the project, as its callers open it
 					WDFenetre w = mots.length < 2 ? null : WDProjet.getInstance().getFenetres().get(mots[1].toUpperCase());
 					if (w == null) break;
-					String[] valeurs = mots.length > 2 ? mots[2].split(" ") : new String[0];
-					WDObjet[] parametres = new WDObjet[valeurs.length];
-					for (int i = 0; i < valeurs.length; i++) parametres[i] = new fr.pcsoft.wdjava.core.types.WDChaineU(valeurs[i]);
-					fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(w, parametres);
+					List<WDObjet> parametres = new ArrayList<>();
+					Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(mots.length > 2 ? mots[2] : "");
+					while (m.find()) parametres.add(new fr.pcsoft.wdjava.core.types.WDChaineU(m.group(1) != null ? m.group(1) : m.group(2)));
+					ouvertesIci.add(w);
+					fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(w, parametres.toArray(new WDObjet[0]));
 					if (WDFenetre.getFenetreEnCours() != null) afficher();
 					return true;
 				case "back":
@@ -141,6 +172,10 @@ public class Console {
 				ecrire("commands: open WINDOW [PARAMETERS] | tap NAME [X Y [X2 Y2]] | type NAME TEXT | select NAME ROW | save NAME FILE.png | back | show | windows | quit");
 			} catch (Fin fin) {
 				return false;
+			} catch (fr.pcsoft.wdjava.api.WDAPIDivers.RepriseSaisie r) {
+				ecrire("(input on " + r.getMessage() + ")");
+				afficher();
+				return true;
 			} catch (WDException | NumberFormatException | IOException e) {
 				ecrire("[error] " + e.getMessage());
 			}
@@ -150,6 +185,7 @@ public class Console {
 
 	/** reads and runs commands until the programme ends, no window is left or the input ends */
 	public static void boucle() {
+		lecteur = Thread.currentThread();
 		afficher();
 		while (WDFenetre.getFenetreEnCours() != null && !WDProjet.estFini()) {
 			sortie.print("> ");

@@ -43,7 +43,7 @@ public class WDFichierHF extends WDObjet {
 	public final String nom;
 	/** the items of the data file and their SQL types; null for a query's result */
 	private Map<String, Integer> colonnes;
-	/** its automatic id, given by the database when a record is added without one */
+	/** its automatic id, given by the database when a record is added */
 	private String idAuto;
 	private List<Map<String, Object>> enregistrements;
 	public Map<String, Object> courant = new LinkedHashMap<>();
@@ -192,11 +192,11 @@ public class WDFichierHF extends WDObjet {
 		return r;
 	}
 
-	/** writes the current record as a new record; an automatic id is read back */
+	/** writes the current record as a new record; its automatic id is given by the database and read back */
 	public void ajouter() throws SQLException {
 		List<Map<String, Object>> liste = enregistrements();
 		List<String> c = new ArrayList<>();
-		for (String n : colonnes.keySet()) if (courant.get(n) != null && !(n.equals(idAuto) && nombre(courant.get(n)) == 0)) c.add(n);
+		for (String n : colonnes.keySet()) if (courant.get(n) != null && !n.equals(idAuto)) c.add(n);
 		String sql = "INSERT INTO " + table() + " (" + String.join(", ", c.stream().map(n -> '"' + n.toUpperCase() + '"').toList()) + ") VALUES (" + "?, ".repeat(c.size()).replaceAll(", $", "") + ")";
 		if (c.isEmpty()) sql = "INSERT INTO " + table() + " DEFAULT VALUES";
 		try (PreparedStatement ps = connexion().prepareStatement(sql)) {

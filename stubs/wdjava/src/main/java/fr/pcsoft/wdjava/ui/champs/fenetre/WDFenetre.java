@@ -1,6 +1,6 @@
 /*
- * Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): a window. Opening it declares its globals
- * from the parameters, creates and initialises its controls, then runs its init; it stays on the
+ * Stand-in runtime (see fr.pcsoft.wdjava.core.WDObjet): a window. Opening it creates its controls,
+ * declares its globals from the parameters, runs its controls' init, then its own; it stays on the
  * stack of open windows until closed, when its opener hears of it (fermetureFenetreFille) and can
  * read its returned value.
  */
@@ -97,15 +97,21 @@ public class WDFenetre extends WDChamp {
 		valeurRenvoyee = of("");
 		plan = 1;
 		// the controls exist and have their properties before the window's declarations, which may
-		// give them a value (FEN_GENERIQUE_NOMBRE's amount); their init events run after, in init()
+		// give them a value (FEN_GENERIQUE_NOMBRE's amount); their init events run after these,
+		// before the window's own init
 		creerChamps();
 		initialiserObjet();
 		declarerGlobale(parametres == null ? new WDObjet[0] : parametres);
 		fr.pcsoft.wdjava.ui.Console.fenetreOuverte(this);
-		// the window's own code sees the window as MoiMeme
+		// each event's code sees its control, or the window, as MoiMeme
 		WDObjet appelant = WDContexte.getMoiMeme();
-		WDContexte.setMoiMeme(this);
 		try {
+			for (WDObjet c : new ArrayList<>(champs.values()))
+				if (c instanceof WDChamp) {
+					WDContexte.setMoiMeme(c);
+					((WDChamp) c).init();
+				}
+			WDContexte.setMoiMeme(this);
 			init();
 		} finally {
 			WDContexte.setMoiMeme(appelant);
