@@ -1,58 +1,13 @@
 package com.garvavik.handbook3.wdgen;
 
-import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPITable;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.table.WDTable;
-import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
-
 /**
  * Hotel customer list: the client_hotel records; it returns the chosen customer's id (above 0),
  * nothing when left.
  */
-public class GWDFFEN_LISTE_CLIENTHOTEL extends WDFenetre
+public class GWDFFEN_LISTE_CLIENTHOTEL extends GWDFListeChoix
 {
-	public WDTable mWD_TABLE_CLIENT;
-
-	protected void creerChamps()
+	public GWDFFEN_LISTE_CLIENTHOTEL()
 	{
-		mWD_TABLE_CLIENT = new GWDTABLE_CLIENT();
-	}
-
-	public void initialiserObjet()
-	{
-		super.setNom("FEN_LISTE_CLIENTHOTEL");
-		mWD_TABLE_CLIENT.setNom("TABLE_CLIENT");
-		mWD_TABLE_CLIENT.ajouterColonne("COL_CHAMBRE", new WDColonneTexteSimple());
-		mWD_TABLE_CLIENT.ajouterColonne("COL_NOM", new WDColonneTexteSimple());
-		mWD_TABLE_CLIENT.ajouterColonne("COL_ID", new WDColonneTexteSimple());
-		super.ajouter("TABLE_CLIENT", mWD_TABLE_CLIENT);
-	}
-
-	/** one row a record of client_hotel, in the order of numchambre */
-	public void init()
-	{
-		super.init();
-		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("client_hotel"), WDAPIHF.getRubriqueSansCasseNiAccent("numchambre"));
-		while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("client_hotel")).getBoolean())
-		{
-			WDAPITable.tableAjouteLigne(mWD_TABLE_CLIENT, new Object[] {
-				WDAPIHF.getFichierSansCasseNiAccent("client_hotel").getRubriqueSansCasseNiAccent("numchambre"),
-				WDAPIHF.getFichierSansCasseNiAccent("client_hotel").getRubriqueSansCasseNiAccent("nomclient"),
-				WDAPIHF.getFichierSansCasseNiAccent("client_hotel").getRubriqueSansCasseNiAccent("idclient_hotel")
-			});
-			WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("client_hotel"));
-		}
-	}
-
-	/** the row picked returns its id */
-	class GWDTABLE_CLIENT extends WDTable
-	{
-		public void selectionLigne()
-		{
-			super.selectionLigne();
-			WDAPIFenetre.ferme(GWDFFEN_LISTE_CLIENTHOTEL.this, mWD_TABLE_CLIENT.get(mWD_TABLE_CLIENT).get("COL_ID"));
-		}
+		super("FEN_LISTE_CLIENTHOTEL", "TABLE_CLIENT", "client_hotel", "numchambre", "numchambre", "nomclient", "idclient_hotel");
 	}
 }
