@@ -43,6 +43,10 @@ public class TransactionSample {
             System.out.println("TransactionTest Finsh!!");
         } catch (JposException e) {
             System.out.println(e.getMessage());
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }
