@@ -658,7 +658,7 @@ class GWDCCSocket extends WDClasse
                             GWDPHandBook.ms_Project.getFEN_UPDATE_APK().mWD_JAUGE_Jauge1.setValeur( WDAPIChaine.taille( vWD_bufData ));
                         }
                                                 
-                        if ( WDAPIChaine.taille(vWD_bufData).opSup(vWD_nTailleAttendue) ) {
+                        if ( !vWD_bFirstPaquet.getBoolean() && WDAPIChaine.taille(vWD_bufData).opSup(vWD_nTailleAttendue) ) {
                             
                             vWD_sMessageErreur.setValeur( "Taille des données lues supérieure à celle attendue !" );
                             vWD_bErreur.setValeur( true );
