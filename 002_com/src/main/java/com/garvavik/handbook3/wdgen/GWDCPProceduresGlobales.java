@@ -254,7 +254,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 			{
 				if (((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sDelaiPlan1.opDiff(""))
 				{
-					vWD_sValeurDefaut = new WDBooleen(((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sDelaiPlan1.opInf(1));
+					vWD_sValeurDefaut = ((GWDCCConfiguration) GWDPHandBook.vWD_gclConfiguration.getValeur()).mWD_m_sDelaiPlan1;
 				}
 			}
 			else if (vWD_sVal.opEgal("PLANDELAI2"))
