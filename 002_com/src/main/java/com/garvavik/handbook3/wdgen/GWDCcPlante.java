@@ -124,7 +124,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(4).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(4).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 1 spans columns 2/8 to 6/8 and rows 0 to 4/8. It forms the top lobe, touching
             // the upper edge of the box.
@@ -138,7 +138,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(4).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(4).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -148,7 +148,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(8).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(8).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 2 spans columns 2/8 to 6/8 and rows 4/8 to 8/8. It forms the bottom lobe,
             // touching the lower edge.
@@ -160,7 +160,7 @@ class GWDCcPlante extends GWDCcDessin {
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
                     .opPlus(
                             WDAPIMath.arrondi(
-                                    new WDEntier(2).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                                    new WDEntier(2).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -170,7 +170,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(6).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(6).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 3 spans columns 0 to 4/8 and rows 2/8 to 6/8. It forms the left lobe,
             // touching the left edge.
@@ -184,7 +184,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(2).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(2).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -194,7 +194,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(6).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(6).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 4 spans columns 4/8 to 8/8 and rows 2/8 to 6/8. It forms the right lobe,
             // touching the right edge.
@@ -208,7 +208,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -218,7 +218,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(3).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(3).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 5 spans 1/8 to 3/8 in both directions and fills the top-left corner.
             WDAPIDessin.dCercle(vWD_iX1.getInt(), vWD_iY1.getInt(), vWD_iX2.getInt(), vWD_iY2.getInt(),
@@ -231,7 +231,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -241,7 +241,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(3).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(3).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 6 spans columns 5/8 to 7/8 and rows 1/8 to 3/8, in the top-right corner.
             WDAPIDessin.dCercle(vWD_iX1.getInt(), vWD_iY1.getInt(), vWD_iX2.getInt(), vWD_iY2.getInt(),
@@ -254,7 +254,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(5).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(5).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -264,7 +264,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 7 spans columns 1/8 to 3/8 and rows 5/8 to 7/8, in the bottom-left corner.
             WDAPIDessin.dCercle(vWD_iX1.getInt(), vWD_iY1.getInt(), vWD_iX2.getInt(), vWD_iY2.getInt(),
@@ -277,7 +277,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(5).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(5).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -287,7 +287,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 8 spans 5/8 to 7/8 in both directions, in the bottom-right corner.
             WDAPIDessin.dCercle(vWD_iX1.getInt(), vWD_iY1.getInt(), vWD_iX2.getInt(), vWD_iY2.getInt(),
@@ -300,7 +300,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY1.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(1).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iX2.setValeur(mWD__iPosX.opMoins(WDIndirection.get("giOrigineX")).opMult(WDIndirection.get("giUniteX"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100))
@@ -310,7 +310,7 @@ class GWDCcPlante extends GWDCcDessin {
                                             .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             vWD_iY2.setValeur(mWD__iPosY.opMoins(WDIndirection.get("giOrigineY")).opMult(WDIndirection.get("giUniteY"))
                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opPlus(WDAPIMath.arrondi(
-                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteX"))
+                            new WDEntier(7).opMult(mWD_iHauteur).opMult(WDIndirection.get("giUniteY"))
                                     .opMult(WDIndirection.get("giZoom").opDiv(100)).opDiv(8))));
             // Circle 9 spans 1/8 to 7/8 in both directions and must stay last. It uses the fill
             // colour as its outline, so it paints over the black outline arcs of the earlier
