@@ -85,7 +85,7 @@ class GWDCcrectang extends GWDCcDessin
 			if( !mWD_bSelectionne.getBoolean() )
 			{
 				// Rectangle at (pos - origin) * unit * zoom/100
-				WDAPIDessin.dRectangle( mWD__iPosX.opMoins( WDIndirection.get( "giOrigineX" ) ).opMult( WDIndirection.get( "giUniteX" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosY.opMoins( WDIndirection.get( "giOrigineY" ) ).opMult( WDIndirection.get( "giUniteY" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosX.opMoins( WDIndirection.get( "giOrigineX" ) ).opPlus( mWD_iLargeur ).opMult( WDIndirection.get( "giUniteX" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosY.opMoins( WDIndirection.get( "giOrigineY" ) ).opPlus( mWD_iHauteur ).opMult( WDIndirection.get( "giUniteY" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt() );
+				WDAPIDessin.dRectangle( mWD__iPosX.opMoins( WDIndirection.get( "giOrigineX" ) ).opMult( WDIndirection.get( "giUniteX" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosY.opMoins( WDIndirection.get( "giOrigineY" ) ).opMult( WDIndirection.get( "giUniteY" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosX.opMoins( WDIndirection.get( "giOrigineX" ) ).opPlus( mWD_iLargeur ).opMult( WDIndirection.get( "giUniteX" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD__iPosY.opMoins( WDIndirection.get( "giOrigineY" ) ).opPlus( mWD_iHauteur ).opMult( WDIndirection.get( "giUniteY" ) ).opMult( WDIndirection.get( "giZoom" ).opDiv( 100 ) ).getInt(), mWD_lCouleurFond.getInt(), mWD_lCouleurTrait.getInt() );
 			}
 			else
 			{
