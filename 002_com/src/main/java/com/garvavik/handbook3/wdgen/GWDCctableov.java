@@ -157,6 +157,10 @@ class GWDCctableov extends GWDCcTable
 			{
 				/*_Selected table: outline drawn several times, shifted by one pixel, to thicken it*/
 				WDAPIDessin.dStylo(255);
+				vWD_iX1.setValeur(mWD__iPosX.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)));
+				vWD_iY1.setValeur(mWD__iPosY.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)));
+				vWD_iX2.setValeur(mWD__iPosX.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineX).opPlus(mWD_iLargeur).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)));
+				vWD_iY2.setValeur(mWD__iPosY.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineY).opPlus(mWD_iHauteur).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)));
 				WDAPIDessin.dCercle(mWD__iPosX.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)).getInt(),mWD__iPosY.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)).getInt(),mWD__iPosX.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineX).opPlus(mWD_iLargeur).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteX).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)).getInt(),mWD__iPosY.opMoins(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giOrigineY).opPlus(mWD_iHauteur).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giUniteY).opMult(GWDPHandBook.ms_Project.getFR_PLAN().vWD_giZOOM.opDiv(100)).getInt());
 				// The ellipses below use this background setting, so only the first one paints the
 				// interior.
