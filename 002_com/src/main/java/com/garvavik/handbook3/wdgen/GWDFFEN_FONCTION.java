@@ -142,8 +142,9 @@ public class GWDFFEN_FONCTION extends WDFenetre
 			// Clear the captions of the unused buttons
 			while (vWD_i.opInfEgal(11))
 			{
-				// Only the caption is emptied here. The note set by an earlier fill is left
-				// untouched.
+				// Both the note and the caption are emptied here, so an id from an earlier fill
+				// does not remain on an unused button.
+				WDIndirection.get((new WDChaineU("BTN_FONCTION")).opPlus(vWD_i).getString(), 4).setProp(EWDPropriete.PROP_NOTE, "");
 				WDIndirection.get((new WDChaineU("BTN_FONCTION")).opPlus(vWD_i).getString(), 4).setProp(EWDPropriete.PROP_LIBELLE, "");
 				vWD_i.opInc();
 			}
