@@ -184,7 +184,7 @@ public class GWDFFR_PLAN extends WDFenetre
                 if (WDAPIChaine.gauche((((GWDCcDessin) vWD_pDessin.getValeur()).mWD_sType), (WDAPIChaine.taille(new WDChaineU("TABLE")).getInt())).opEgal("TABLE"))
                 {
                     WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("table_liste"), WDAPIHF.getRubriqueSansCasseNiAccent("etagenumtable"), new WDSerie(new WDObjet[] {((GWDCcDessin) vWD_pDessin.getValeur()).mWD_iEtage, ((GWDCcDessin) vWD_pDessin.getValeur()).mWD_pObjet.getMembre("iNumero")}));
-                    if ( ! WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("table")).getBoolean())
+                    if ( ! WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("table_liste")).getBoolean())
                     {
                         // Clear the record buffer so fields not set below take their defaults
                         // rather than values left from an earlier read.
