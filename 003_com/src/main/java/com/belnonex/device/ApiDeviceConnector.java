@@ -14,7 +14,7 @@ public class ApiDeviceConnector implements ConnectorIfc{
 
 	@Override
 	public String checkStatus(String drawerNo) {
-		return drawer.checkDrawer("0","0");
+		return drawer.checkDrawer(drawerNo,"0");
 	}
 
 }
