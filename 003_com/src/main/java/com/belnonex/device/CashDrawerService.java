@@ -178,6 +178,8 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 				throw new JposException(JposConst.JPOS_E_DISABLED, 0, e.getMessage());
 			}
 			logMsg("Drawer opened successfully.", 0);
+		} catch (JposException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new JposException(JposConst.JPOS_E_DISABLED, 0, e.getMessage());
 		}

@@ -47,6 +47,7 @@ class CashDrawerServiceTest {
 		assertTrue(drawer.getDrawerOpened());
 		JposException already = assertThrows(JposException.class, drawer::openDrawer);
 		assertTrue(already.getMessage().contains("already open"));
+		assertEquals(JposConst.JPOS_E_ILLEGAL, already.getErrorCode(), "not rewrapped as disabled");
 
 		drawer.waitForDrawerClose(2000, 500, 10, 100);
 		line(1, "0");
