@@ -83,13 +83,17 @@ public abstract class DeviceService {
 		synchronized( semTraceFileAccess ) {
 			if (m_bEnableTrace) {
 				Date date;
-				// Created on the first traced message and then reused by every instance.
-				if (df == null) {
-					df = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss.SSS");
+				String stamp;
+				synchronized (DeviceService.class) {
+					// Created on the first traced message and then reused by every instance.
+					if (df == null) {
+						df = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss.SSS");
+					}
+					date = new Date();
+					stamp = df.format(date);
 				}
-				date = new Date();
 				if (m_strTraceFile == null) {
-					logger.info(new StringBuffer(df.format(date)).append( ": ").append( msg).toString());
+					logger.info(new StringBuffer(stamp).append( ": ").append( msg).toString());
 				} else {
 					// The file is opened once in append mode and kept open. If opening fails, this
 					// message is dropped and the next message tries to open it again.
@@ -103,7 +107,7 @@ public abstract class DeviceService {
 						}
 					}
 					if (log != null) {
-						log.println(new StringBuffer(df.format(date)).append( ": ").append( msg).toString());
+						log.println(new StringBuffer(stamp).append( ": ").append( msg).toString());
 						// Flushed after every line so the file is complete even if it is never
 						// closed.
 						log.flush();
@@ -131,6 +135,7 @@ public abstract class DeviceService {
 		
 		logMsg( " <Statistics.FormatStatistics> Req = " + Req + " U_L=" + U_List +
 				" M_L=" + M_List + " E_L=" + E_List, 0 );
+		synchronized (DeviceService.class) {
 		
 		
 		XMLHeading();																//--XMLヘッダ処理
@@ -146,6 +151,7 @@ public abstract class DeviceService {
 		XMLTail();																	//--XMLテール処理
 		
 		return( message );
+		}
 	}
 	
 	private void ProcRsp( String aReq, String aU_List, String aM_List) {
@@ -313,6 +319,9 @@ public abstract class DeviceService {
 		while ( st1.hasMoreTokens() ) {
 			
 			t1=st1.nextToken();
+			if ( st1.hasMoreTokens() == false ) {
+				break;
+			}
 			t2=st1.nextToken();
 			
 			if ( t1.equals( token[0]) ) {
@@ -324,6 +333,9 @@ public abstract class DeviceService {
 		while ( st2.hasMoreTokens() ) {
 			
 			t1=st2.nextToken();
+			if ( st2.hasMoreTokens() == false ) {
+				break;
+			}
 			t2=st2.nextToken();
 			
 			if ( t1.equals(token[0]) ) {
@@ -345,6 +357,9 @@ public abstract class DeviceService {
 		
 		while ( st.hasMoreTokens()) {
 			token = st.nextToken( );
+			if ( st.hasMoreTokens() == false ) {
+				break;
+			}
 			token2 = st.nextToken();
 			message = message + "\t\t\t<Name>" + token + "</Name>\r\n"
 							+   "\t\t\t<Value>" + token2 + "</Value>\r\n";
