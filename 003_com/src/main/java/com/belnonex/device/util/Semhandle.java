@@ -57,6 +57,9 @@ public class Semhandle {
             if (semObjects[k].getSignal()) {
                 // Each signaled event ORs in its index plus one: index 0 gives 1, index 1 gives 2.
                 eventmask = eventmask | (k + 1);
+                if (semObjects[k].autoReset == true) {
+                    semObjects[k].resetEvent();
+                }
             }
 
         }
