@@ -7,7 +7,7 @@ import javax.sound.sampled.LineUnavailableException;
 
 public class Sound implements Runnable {
 
-    private Thread worker;
+    private volatile Thread worker;
     /**
      * Written by the caller's thread and read by the worker, hence volatile.
      */
@@ -49,9 +49,9 @@ public class Sound implements Runnable {
             currentTime = 0;
             startTime = System.currentTimeMillis();
             long timeLeft = 0;
-            // timeLeft holds elapsed milliseconds; the loop ends once it reaches beepTimeout or
-            // exit is set.
-            while (exit != true && timeLeft < beepTimeout) {
+            // timeLeft holds elapsed milliseconds; the loop ends once it reaches beepTimeout,
+            // exit is set, or this thread is no longer the current worker.
+            while (exit != true && worker == Thread.currentThread() && timeLeft < beepTimeout) {
                 tone(beepFrequency, beepDuration);
                 Thread.sleep(beepDelay);
 
@@ -65,8 +65,8 @@ public class Sound implements Runnable {
 
     public void start() {
         // Cleared so a stopped instance can run again; each call starts a new thread.
-        exit = false;
         worker = new Thread(this);
+        exit = false;
         worker.start();
     }
 
