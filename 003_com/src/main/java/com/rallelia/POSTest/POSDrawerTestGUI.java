@@ -11,6 +11,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import jpos.CashDrawer;
 import jpos.JposException;
@@ -55,7 +56,20 @@ public class POSDrawerTestGUI extends JPanel {
 		addButton(device, "Close", () -> { drawer.close(); deviceEnabled.setSelected(false); return "closed"; });
 		addButton(calls, "Open Drawer", () -> { drawer.openDrawer(); return "drawer opened"; });
 		addButton(calls, "Drawer State", () -> drawer.getDrawerOpened() ? "drawer is open" : "drawer is closed");
-		addButton(calls, "Wait For Close", () -> { drawer.waitForDrawerClose(10000, 500, 200, 500); return "waiting for the drawer to close"; });
+		addButton(calls, "Wait For Close", () -> {
+			new Thread(() -> {
+				String result;
+				try {
+					drawer.waitForDrawerClose(10000, 500, 200, 500);
+					result = "returned";
+				} catch (JposException e) {
+					result = "error " + e.getErrorCode() + ": " + e.getMessage();
+				}
+				final String text = result;
+				SwingUtilities.invokeLater(() -> output.append("Wait For Close: " + text + "\n"));
+			}).start();
+			return "waiting for the drawer to close";
+		});
 		add(controls, BorderLayout.NORTH);
 		output.setName("Output");
 		output.setEditable(false);
