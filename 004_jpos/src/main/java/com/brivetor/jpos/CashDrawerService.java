@@ -100,6 +100,7 @@ public class CashDrawerService extends DeviceService implements CashDrawerServic
 				for (int i = 0; i < eventMax; i++) {
 					eventList[i] = null;
 				}
+				eventNumber = 0;
 
 				bStopThread = false;
 				eventThread = new Thread(this);
@@ -247,8 +248,9 @@ public class CashDrawerService extends DeviceService implements CashDrawerServic
 			Log.i("CashDrawerService::open: DeviceID = %s", name);
 			if (name.equals("DeviceID")) {
 				Object val = jposEntry.getPropertyValue(name);
-				cashDrawer = (new EloCashDrawerFactory()).createCashDrawer((String) val);
-				cashDrawer.open((String) val, callbacks);
+				EloCashDrawer drawer = (new EloCashDrawerFactory()).createCashDrawer((String) val);
+				drawer.open((String) val, callbacks);
+				cashDrawer = drawer;
 				eventCallbacks = callbacks;
 
 				state = JposConst.JPOS_S_IDLE;
