@@ -59,6 +59,7 @@ class EloCashDrawer15A1 implements EloCashDrawer
 			eloJPosIO = new EloJPosIO();
 			if( ! eloJPosIO.init() )
 			{
+				eloJPosIO = null;
 				throw new JposException( JposConst.JPOS_E_NOSERVICE, "The Service is not available!" );
 			}
 		}
