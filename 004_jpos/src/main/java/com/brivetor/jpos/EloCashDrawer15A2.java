@@ -46,6 +46,7 @@ class EloCashDrawer15A2 implements EloCashDrawer {
 		if (eloJPosIO == null) {
 			eloJPosIO = new EloJPosIO();
 			if (!eloJPosIO.init()) {
+				eloJPosIO = null;
 				throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 			}
 			
@@ -85,7 +86,7 @@ class EloCashDrawer15A2 implements EloCashDrawer {
 			return;
 		}
 		// Clears bit 1 at offset 0xf and bit 2 at offset 0x38, holds that for 200 ms, then sets
-		// bit 1 at 0xf again.
+		// both bits again.
 		long result32 = eloJPosIO.inport_long(GPIO_Base + 0xf);
 
 		result32 &= 0xfd;
@@ -107,7 +108,7 @@ class EloCashDrawer15A2 implements EloCashDrawer {
 
 		eloJPosIO.outport_long(GPIO_Base + 0xf, result32);
 		result32 = eloJPosIO.inport_long(GPIO_Base + 0x38);
-		result32 &= 0x04;
+		result32 |= 0x04;
 		eloJPosIO.outport_long(GPIO_Base + 0x38, result32);
 	}
 
