@@ -57,6 +57,7 @@ class EloCashDrawer15D1 implements EloCashDrawer
 			deviceHandle = new JFTD2XXX();
 			if( ! deviceHandle.init() )
 			{
+				deviceHandle = null;
 				throw new JposException( JposConst.JPOS_E_NOSERVICE, "The Service is not available!" );
 			}
 
