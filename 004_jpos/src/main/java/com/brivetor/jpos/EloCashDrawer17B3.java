@@ -65,8 +65,10 @@ class EloCashDrawer17B3 implements EloCashDrawer
 	{
 		if(eloJPosIO == null) {
 			eloJPosIO = new EloJPosIO();
-			if(!eloJPosIO.init())
+			if(!eloJPosIO.init()) {
+				eloJPosIO = null;
 				throw new JposException(104, "The Service is not available!");
+			}
 
 			Signal1 = Config_SC14_Signal1;
 			Signal2 = Config_SC14_Signal2;
@@ -79,6 +81,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 				} 
 			}
 			else {
+				close();
 				throw new JposException(104, "GPIO Error!");
 			}
 
@@ -92,9 +95,11 @@ class EloCashDrawer17B3 implements EloCashDrawer
 				}
 			}
 			else {
+				close();
 				throw new JposException(104, "GPIO Error!");
 			}
 
+			close();
 			throw new JposException(104, "GPIO Error!");
 		}
 	}
@@ -123,10 +128,10 @@ class EloCashDrawer17B3 implements EloCashDrawer
 				Thread.sleep(300);
 			} catch (Exception e) {
 				throw new JposException(111, "fail to delay!", e);
+			} finally {
+				SetGPIOPin(Signal1, false);
+				SetGPIOPin(Signal2, false);
 			}
-
-			SetGPIOPin(Signal1, false);
-			SetGPIOPin(Signal2, false);
 		}
 	}
 	
@@ -212,9 +217,9 @@ class EloCashDrawer17B3 implements EloCashDrawer
 
 	private long GetGPIOBase()
 	{
-		// The base is taken only when this read equals 0x8086. Any other value returns 0, which
-		// every GPIO helper treats as no GPIO.
-		if(GetPCI(0, 31, 0, 0) == 0x8086) {
+		// The base is taken only when the vendor ID half of this read equals 0x8086. Any other
+		// value returns 0, which every GPIO helper treats as no GPIO.
+		if((GetPCI(0, 31, 0, 0) & 0xffff) == 0x8086) {
 			long GPIOAddress = 0;
 			GPIOAddress = GetPCI(0, 31, 0, 0x48);
 			GetPCI(0, 31, 0, 0x4c);
