@@ -83,7 +83,10 @@ class EloCashDrawerESeries implements EloCashDrawer
 		{
 			eloJPosIO = new EloJPosIO();
 			if(!eloJPosIO.init())
+			{
+				eloJPosIO = null;
 				throw new JposException(104, "The Service is not available!");
+			}
 		}
 	}
 
