@@ -83,7 +83,11 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 		if ( deviceHandle == null )
 		{
 			deviceHandle = new JCP210XX();
-			if(!deviceHandle.init()) throw new JposException(104, "The Service is not available!");
+			if(!deviceHandle.init())
+			{
+				deviceHandle = null;
+				throw new JposException(104, "The Service is not available!");
+			}
 		}
 	}
 
