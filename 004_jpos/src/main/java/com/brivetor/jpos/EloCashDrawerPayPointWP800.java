@@ -87,6 +87,7 @@ class EloCashDrawerPayPointWP800 implements EloCashDrawer
 			if (!bInit)
 			{
 				Log.e("WP800: open: g_EloJPosIO.init() failed");
+				g_EloJPosIO = null;
 				return;
 			}
 		}
