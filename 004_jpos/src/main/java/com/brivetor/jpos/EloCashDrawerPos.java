@@ -125,10 +125,17 @@ class EloCashDrawerPos implements EloCashDrawer
 				return m_bOpenStatus;
 			}
 			// if we just resumed, re-initialize the drawers and return the last status.
-			if (g_EventMonitor.bResuming) {
-				// Cleared first, so only one query re-initializes. This path takes about 3 s and
-				// returns the cached state.
-				g_EventMonitor.bResuming = false;
+			boolean bResumed = false;
+			synchronized(lock)
+			{
+				if (g_EventMonitor.bResuming) {
+					// Cleared first, so only one query re-initializes.
+					g_EventMonitor.bResuming = false;
+					bResumed = true;
+				}
+			}
+			if (bResumed) {
+				// This path takes about 3 s and returns the cached state.
 				Log.i("EloCashDrawerPos: getDrawerOpened: Resuming...");
 				Util.sleep(2000);
 				
@@ -313,13 +320,14 @@ class EloCashDrawerPos implements EloCashDrawer
 	    		g_JLibUsbPOS = new JLibUsbPOS();
 	    		Log.i("open: created instance of g_JLibUsbPOS");
 	    		
-	    		// On init failure this returns without setting the flags, so later calls throw
-	    		// 104.
+	    		// On init failure the library object is dropped and open throws 104 without
+	    		// setting the flags.
 	    		boolean bInit = g_JLibUsbPOS.init();
 	    		if (!bInit)
 	    		{
 	    			Log.e("open: g_JLibUsbPOS.init() failed");
-	    			return;
+	    			g_JLibUsbPOS = null;
+	    			throw new jpos.JposException(104, "open: The Service is not available!");
 	    		}
       	   
 	    		// Both drawers are initialized once, when the USB library is first created, and
@@ -510,7 +518,7 @@ class EloCashDrawerPos implements EloCashDrawer
                 200); // timeout = 200 milliseconds.
         // High byte first; e.g. a reply of {0x00, 0x28} gives 0x0028, which is written back as
         // 0x0128.
-        short sTemp = (short) ((m_buffer[0] << 8) | m_buffer[1]);
+        short sTemp = (short) ((m_buffer[0] << 8) | (m_buffer[1] & 0xFF));
         sTemp |= 0x0100;
         iRet = g_JLibUsbPOS.usbControlMsg(
                 (short) 0x41, // bmRequestType = 0x41
@@ -619,7 +627,7 @@ class EloCashDrawerPos implements EloCashDrawer
                 200); // timeout = 200 milliseconds.
         // E.g. a reply of {0x01, 0x00} gives 0x0100; bit 0x0200 is clear, so 0x0300 is written. A
         // value that already has 0x0200 set is not written back.
-        short sTemp = (short) ((m_buffer[0] << 8) | m_buffer[1]);
+        short sTemp = (short) ((m_buffer[0] << 8) | (m_buffer[1] & 0xFF));
         if ((sTemp & 0x0200) == 0)
         {
             sTemp |= 0x0200;
