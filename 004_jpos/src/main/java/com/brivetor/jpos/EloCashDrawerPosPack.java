@@ -209,6 +209,7 @@ class EloCashDrawerPosPack implements EloCashDrawer
 		
 		// Only the two names in drawerName are accepted, and each may be held by one open instance
 		// at a time.
+		int nPrevIndex = m_nDrawerIndex;
 		if( logicalName.equals( drawerName[0] ) ){
 			m_nDrawerIndex = 0;
 			Log.i( "open: drawer [%s]", drawerName[ 0 ] );
@@ -229,6 +230,7 @@ class EloCashDrawerPosPack implements EloCashDrawer
 		// A repeated open on an instance that is already initialized returns here and leaves the
 		// shared backends alone.
 		if( m_bInitialized ){
+			m_nDrawerIndex = nPrevIndex;
 			return;
 		}
 		
@@ -240,6 +242,7 @@ class EloCashDrawerPosPack implements EloCashDrawer
 				g_EloJPosIO = new EloJPosIO();
 				Log.i( "open: g_EloJPosIO" );
 				if( !g_EloJPosIO.init() ){
+					g_EloJPosIO = null;
 					throw new JposException( jpos.JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 				}
 			}
