@@ -136,9 +136,9 @@ class EloCashDrawerXSeries implements EloCashDrawer
 	}
 
 	/**
-	 * Returns the base from config register 0x48 of device 31, or 0 when register 0 does not read
-	 * exactly 0x8086. The mask depends on m_bIsSA19, so call this again whenever that flag
-	 * changes.
+	 * Returns the base from config register 0x48 of device 31, or 0 when the vendor ID in the low
+	 * half of register 0 is not 0x8086. The mask depends on m_bIsSA19, so call this again whenever
+	 * that flag changes.
 	 */
 	private long GetGPIOBase()
 	{
@@ -146,7 +146,7 @@ class EloCashDrawerXSeries implements EloCashDrawer
 
 		//Get LPC Bridge Vendor ID
 	    pci_index = GetPCI(0, DEVICE_MAX, 0, 0);
-	    if (pci_index == 0x8086L)
+	    if ((pci_index & 0xFFFFL) == 0x8086L)
 	    {
 	    	pci_index = GetPCI(0, DEVICE_MAX, 0, 0x48);
 
@@ -576,6 +576,7 @@ class EloCashDrawerXSeries implements EloCashDrawer
 				Signal1 = Config_SA19_Signal1;
 				Signal2 = Config_SA19_Signal2;
 				Status = Config_SA19_Status;
+				m_GPIOBASE = GetGPIOBase();
 				// The results of these writes are ignored; only the re-check below decides
 				// success.
 				SetGPIOPinUse(Signal1,true);
@@ -626,6 +627,7 @@ class EloCashDrawerXSeries implements EloCashDrawer
 				Signal1 = Config_SA19_Signal1;
 				Signal2 = Config_SA19_Signal2;
 				Status = Config_SA19_Status;
+				m_GPIOBASE = GetGPIOBase();
 				SetGPIOPinUse(Signal1,true);
 				SetGPIOPinUse(Signal2,true);
 				SetGPIOPinUse(Status,  true);
@@ -678,22 +680,32 @@ class EloCashDrawerXSeries implements EloCashDrawer
 
 		if( !eloJPosIO.init() )
 		{
+			eloJPosIO = null;
 			throw new JposException(JposConst.JPOS_E_NOSERVICE,"The Service is not available!");
 		}
 		else
 		{
 			// GPIO setup failures propagate as JPOS_E_NOSERVICE from the init methods.
-			switch( m_SelectGPIO )
+			try
 			{
-			case X_SERIES_FIRST_GPIO:
-				initFirstGPIO();
-				break;
-			case X_SERIES_SECOND_GPIO:
-				initSecondGPIO();
-				break;
-			default:
-				// NEVER GET HERE
-				break;
+				switch( m_SelectGPIO )
+				{
+				case X_SERIES_FIRST_GPIO:
+					initFirstGPIO();
+					break;
+				case X_SERIES_SECOND_GPIO:
+					initSecondGPIO();
+					break;
+				default:
+					// NEVER GET HERE
+					break;
+				}
+			}
+			catch( JposException ex )
+			{
+				eloJPosIO.uninit();
+				eloJPosIO = null;
+				throw ex;
 			}
 		}
 	}
