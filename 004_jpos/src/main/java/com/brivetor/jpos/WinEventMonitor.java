@@ -24,9 +24,9 @@ public class WinEventMonitor implements WindowProc
 	static final int PBT_APMRESUMESUSPEND = 0x07;
 	static final int PBT_APMSUSPEND = 0x04;
 	static final int PBT_POWERSETTINGCHANGE = 0x8013;
-	private HWND hWnd = null;
-	private Boolean bStopThread = false;
-	private Boolean bExitThread = false;
+	private volatile HWND hWnd = null;
+	private volatile Boolean bStopThread = false;
+	private volatile Boolean bExitThread = false;
 	public static boolean bSuspending = false;
 	public static boolean bResuming = false;
 
@@ -75,8 +75,8 @@ public class WinEventMonitor implements WindowProc
 					}
 				}
 				
-				User32.INSTANCE.UnregisterClass(windowClass, hInst);
 				User32.INSTANCE.DestroyWindow(hWnd);
+				User32.INSTANCE.UnregisterClass(windowClass, hInst);
 
 				Log.i("WinEventMonitor: Message Thread, exit");
 				bExitThread = true;
@@ -139,7 +139,7 @@ public class WinEventMonitor implements WindowProc
 	
 	/**
 	 * The posted WM_CLOSE unblocks GetMessage. This method then polls every 100 ms until the
-	 * message thread has unregistered its class and destroyed its window.
+	 * message thread has destroyed its window and unregistered its class.
 	 */
 	public void CloseWindow()
 	{
