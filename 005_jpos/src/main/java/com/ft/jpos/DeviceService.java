@@ -176,7 +176,7 @@ public abstract class DeviceService implements BaseService,
         this.physicalDeviceDescription = "";
         this.physicalDeviceName = "";
         this.state = JposConst.JPOS_S_CLOSED;
-        EventCallbacks eventCallbacks = null;
+        this.eventCallbacks = null;
     }
 
     /**
