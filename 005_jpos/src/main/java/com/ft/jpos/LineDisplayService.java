@@ -172,10 +172,7 @@ import jpos.services.LineDisplayService16;
 
     checkState(1);
 
-    // blinkRate is static, so the value set here is shared by every instance of this class.
-    blinkRate = rate;
-
-    int internalRate = blinkRate;
+    int internalRate = rate;
     // Only 0 to 255 fits the single rate byte, and the value is sent unchanged. For example, 200
     // is cast to (byte)-56, which is 0xC8 on the wire.
     if ( internalRate >= 0 && internalRate <= 255 )
@@ -188,6 +185,8 @@ import jpos.services.LineDisplayService16;
       {
         serialPort().send(setRate);
       }
+      // blinkRate is static, so the value set here is shared by every instance of this class.
+      blinkRate = rate;
     }
     else
     {
@@ -210,10 +209,9 @@ import jpos.services.LineDisplayService16;
   public void setCursorType(int type) throws JposException
   {
     checkState(1);
-    cursorType = type;
     // Only 0 and 2 send a command, and 3 to 6 are rejected. Any other value, such as 1, is stored
     // without touching the device.
-    switch ( cursorType )
+    switch ( type )
     {
       case 0:
         // no cursor
@@ -242,6 +240,7 @@ import jpos.services.LineDisplayService16;
         break;
 
     }
+    cursorType = type;
   }
 
   /**
@@ -848,7 +847,16 @@ import jpos.services.LineDisplayService16;
     System.out.println("query and set device type");
     // The profile must be set before the reset below, since reset() and makeCursorInvisible() both
     // come from it.
-    setLineDispCap(getDeviceType());
+    try
+    {
+      setLineDispCap(getDeviceType());
+    }
+    catch (JposException e)
+    {
+      serialPort.close();
+      serialPort = null;
+      throw e;
+    }
     System.out.println("Initialize the device");
     // Reset and cursor-off are sent under one lock, so no other command can land between them.
     synchronized (serialPort())
@@ -896,8 +904,11 @@ import jpos.services.LineDisplayService16;
       {
         Thread.sleep(sleepInterval);
       }
-      catch(InterruptedException e){}
-      countTime += sleepInterval;
+      catch(InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        break;
+      }
       if(claimed == false) 
 	{
 	    break;
@@ -905,7 +916,7 @@ import jpos.services.LineDisplayService16;
     }
     if ( claimed && (timeout != 0) )
     {
-         throwException(103, "Could not claim device");
+         throwException(JposConst.JPOS_E_TIMEOUT, "Could not claim device");
     }
     else
     {
@@ -1088,10 +1099,10 @@ import jpos.services.LineDisplayService16;
 
     // The position is checked before any window state changes, so a rejected call leaves the
     // cursor and buffer as they were.
-    if ( row < control.getVpRow()
-      || row > control.getVpHeight()
-      || column < control.getVpColumn()
-      || column > control.getVpWidth()
+    if ( row < 0
+      || row >= control.getVpHeight()
+      || column < 0
+      || column >= control.getVpWidth()
         )
     {
       throwException(JposConst.JPOS_E_ILLEGAL, "Display position not within bounds of current window");
@@ -1251,19 +1262,20 @@ import jpos.services.LineDisplayService16;
     }
     else
     {
-      // control stays null until setCurrentWindow picks another window, so any method that uses
-      // control needs that call first.
-      control = null;
-      windowList.removeElementAt(currentWindow);
+      // The slot is emptied so other windows keep their indexes, and window 0 becomes current.
+      windowList.setElementAt(null, currentWindow);
+      currentWindow = 0;
+      control = window0;
     }
   }
 
   /**
-    * Force a refresh of the current window.
+    * Make the given window current and force a refresh of it.
     */
   public void refreshWindow(int window) throws JposException
   {
     checkState(7);
+    setCurrentWindow(window);
     try
     {
       control.update();

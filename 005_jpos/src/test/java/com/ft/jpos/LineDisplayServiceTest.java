@@ -160,6 +160,32 @@ class LineDisplayServiceTest {
 	}
 
 	@Test
+	void textPositionsStayInTheWindowAndDestroyingOneKeepsTheOthers() throws Exception {
+		claimAndEnable(0);
+		display.createWindow(1, 0, 1, 20, 1, 20);
+		display.createWindow(0, 0, 1, 20, 1, 20);
+		display.setCurrentWindow(1);
+		display.displayTextAt(0, 2, "Low", 0);
+		assertEquals("1B 50 03 02 4C 6F 77 1F 45 00", peer.settle(), "row 0 of the window is display row 2");
+		JposException outside = assertThrows(JposException.class, () -> display.displayTextAt(1, 0, "X", 0));
+		assertEquals(JposConst.JPOS_E_ILLEGAL, outside.getErrorCode());
+		display.destroyWindow();
+		assertEquals(0, display.getCurrentWindow());
+		display.setCurrentWindow(2);
+
+		// a marquee of a line shorter than its window keeps running
+		display.createWindow(0, 0, 1, 20, 1, 40);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_INIT);
+		display.displayText("Short", 0);
+		peer.settle();
+		display.setMarqueeUnitWait(20);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_LEFT);
+		Thread.sleep(1000);
+		display.setMarqueeType(LineDisplayConst.DISP_MT_NONE);
+		assertTrue(peer.settle().split("1B 50").length > 30, "the walk-in and the scrolling passes");
+	}
+
+	@Test
 	void teletypeSendsOneCharacterPerWait() throws Exception {
 		claimAndEnable(0);
 		display.setInterCharacterWait(100);
