@@ -32,10 +32,13 @@ public class SerialIO implements SerialPortEventListener {
 	private SerialPort serialPort;
 
 	/**
-	 * Static, so it is shared by all SerialIO instances. It holds the thread waiting in sendRecv
+	 * Per instance. It holds the thread waiting in sendRecv
 	 * for serialEvent to wake it.
 	 */
-	private static Thread readThread;
+	private volatile Thread readThread;
+
+	/** guards readThread between sendRecv and serialEvent; callers lock the SerialIO itself */
+	private final Object readLock = new Object();
 
 	private byte[] readBuffer;
 
@@ -73,6 +76,7 @@ public class SerialIO implements SerialPortEventListener {
 						serialPort = (SerialPort) portId.open("", 2000);
 					} catch (PortInUseException e) {
 						Log.warning(e.toString());
+						return;
 					}
 					try {
 						inputStream = serialPort.getInputStream();
@@ -95,6 +99,7 @@ public class SerialIO implements SerialPortEventListener {
 						serialPort.setSerialPortParams(baud, dataBits,
 								stopBits, parity);
 					} catch (UnsupportedCommOperationException e) {
+						Log.warning(e.toString());
 					}
 				}
 				// Allocated for every serial port seen, whether or not its name matched.
@@ -174,6 +179,11 @@ public class SerialIO implements SerialPortEventListener {
 		} catch (InterruptedException e) {
 			return readBuffer;
 		}
+		synchronized (readLock) {
+			readThread = null;
+			if (Thread.interrupted())
+				return readBuffer;
+		}
 		return null;
 	}
 
@@ -188,14 +198,17 @@ public class SerialIO implements SerialPortEventListener {
 		switch (event.getEventType()) {
 		case SerialPortEvent.DATA_AVAILABLE:
 			try {
-				while ((inputStream.available()) > 0) {
+				while (len < MAXREAD && (inputStream.available()) > 0) {
 					// Appends at len and never past MAXREAD. Example: with maxread 20, chunks of 8
 					// and 12 give len 8, then 20, which triggers the interrupt. If a chunk carries
 					// len past recvLen, no interrupt happens and sendRecv returns null after its
 					// timeout.
 					len += inputStream.read(readBuffer, len, MAXREAD - len);
 					if (len == recvLen)
-						readThread.interrupt();
+						synchronized (readLock) {
+							if (readThread != null)
+								readThread.interrupt();
+						}
 				}
 			} catch (IOException e) {
 			}
@@ -212,7 +225,7 @@ public class SerialIO implements SerialPortEventListener {
 		} catch (IOException e) {
 		}
 		serialPort.close();
-		// Clears the static waiting-thread reference, which every SerialIO instance shares.
+		// Clears this instance's waiting-thread reference.
 		readThread = null;
 	}
 }
