@@ -55,6 +55,7 @@ public class WindowControl
 	{
 		// Empty input clears the lines but keeps the previous windowBuffer, so update() can still
 		// redraw it.
+		windowBuffer = cleanText(windowBuffer);
 		if(windowBuffer.length() == 0)
 		{
 			if(windowLines != null)
@@ -62,7 +63,7 @@ public class WindowControl
 			return;
 		}
 		else
-			this.windowBuffer = cleanText(windowBuffer);
+			this.windowBuffer = windowBuffer;
 
 		if(windowLines != null)
 			windowLines.removeAllElements();
@@ -239,7 +240,7 @@ public class WindowControl
 	// Write the buffered String to the device IAW the attribute facility
 	public void display() throws JposException
 	{
-		if(windowLines.size() == 0)
+		if(windowLines == null || windowLines.size() == 0)
 			return;
 
         if(pressButton == 1)
@@ -385,6 +386,8 @@ public class WindowControl
 						setCursorColumn(cursorColumn-1);
 					}
 				} else {
+					if(windowBuffer.length() == 0)
+						return;
 					windowBuffer = windowBuffer.substring(1,windowBuffer.length());
 					if(windowBuffer.length() == 0)
 					{
@@ -452,7 +455,7 @@ public class WindowControl
 				int j = 0;
 				// The loop runs until marqueeType is set back to 0, which makes updateMode() stop
 				// returning DISPLAY_MARQUEE.
-				while( updateMode() == DISPLAY_MARQUEE)
+				while( updateMode() == DISPLAY_MARQUEE && Thread.currentThread() == marqueeThread)
 				{
 					for(int i=0;i<vpHeight;i++)
 					{
@@ -476,11 +479,11 @@ public class WindowControl
 				// Down scrolling starts vpHeight lines from the end and counts j backward,
 				// wrapping to the last line.
 				int j = windowLines.size() - vpHeight;
-				while(updateMode() == DISPLAY_MARQUEE)
+				while(updateMode() == DISPLAY_MARQUEE && Thread.currentThread() == marqueeThread)
 				{
-					for(int i=vpHeight;i>=vpRow;i--)
+					for(int i=vpHeight-1;i>=0;i--)
 					{
-						putCoord(i, cursorColumn + vpColumn);
+						putCoord(vpRow + i, cursorColumn + vpColumn);
 						String str = (String)windowLines.elementAt((j+i)%windowLines.size());
 						putLine(str);
 					}
@@ -520,7 +523,7 @@ public class WindowControl
 					String str = (String)windowLines.elementAt(j);
 					putLine(str);
 
-					for(int k=(vpHeight - i);k>0;--k)
+					for(int k=(vpHeight - 1 - i);k>0;--k)
 					{
 						putCoord(vpRow + i+k, cursorColumn + vpColumn);
 						str = (String)windowLines.elementAt((j+k)%windowLines.size());
@@ -538,15 +541,15 @@ public class WindowControl
 			case 2:
 			{
 				j = windowLines.size() - 1;
-				for(int i=vpRow; i < vpHeight; ++i)
+				for(int i=0; i < vpHeight; ++i)
 				{
-					putCoord(i, cursorColumn + vpColumn);
+					putCoord(vpRow + i, cursorColumn + vpColumn);
 					String str = (String)windowLines.elementAt(j);
 					putLine(str);
 
 					for(int k=1;k<i+1;++k)
 					{
-						putCoord((i-k), cursorColumn + vpColumn);
+						putCoord(vpRow + (i-k), cursorColumn + vpColumn);
 						str = (String)windowLines.elementAt((j-k)%windowLines.size());
 						putLine(str);
 					}
@@ -574,19 +577,19 @@ public class WindowControl
 			displayMarqueeLeftRightInit();
 		}
 
-		while(updateMode() == DISPLAY_MARQUEE)
+		while(updateMode() == DISPLAY_MARQUEE && Thread.currentThread() == marqueeThread)
 		{
 			// the window's line i shows on the display row vpRow + i
 			for(int i=0;i<vpHeight;++i)
 			{
 				putCoord(vpRow + i, cursorColumn + vpColumn);
-				str = (String)windowLines.elementAt(i);
+				str = padLine((String)windowLines.elementAt(i), Math.max(width, vpWidth));
                                 if(sbuf.length() > 0)
                                     sbuf.delete(0, sbuf.length());
 
 				// When the window runs past width, the tail from j is joined to the head of the
 				// line. With width 20, vpWidth 8 and j 15, this shows characters 15 to 19 and then
-				// 0 to 2. Each line must hold at least width characters.
+				// 0 to 2. Shorter lines are padded with spaces first.
 				if((j+vpWidth) > width)
 				{
                                     sbuf.append(str.substring(j,width));
@@ -632,7 +635,7 @@ public class WindowControl
                                 if(sbuf.length() > 0)
                                     sbuf.delete(0, sbuf.length());
 
-				str = (String)windowLines.elementAt(i);
+				str = padLine((String)windowLines.elementAt(i), Math.max(width, vpWidth));
 
 				// Type 3 grows text in from the right edge and other types from the left, one
 				// column per unit wait.
@@ -846,6 +849,15 @@ public class WindowControl
 		}
 	}
 
+	// pad a line with spaces to at least len characters
+	private String padLine(String str, int len)
+	{
+		StringBuffer b = new StringBuffer(str);
+		while(b.length() < len)
+			b.append(' ');
+		return b.toString();
+	}
+
 	// strip CR from CR/LF pairs and all other control chars except LF
 	public String cleanText(String windowBuffer)
 	{
@@ -952,7 +964,7 @@ public class WindowControl
 	private int height;
 	private int width;
 	private Vector windowLines;
-	private MarqueeThread marqueeThread;
+	private volatile MarqueeThread marqueeThread;
 	private TeletypeThread teletypeThread;
 	private int vpRow;
 	private int vpColumn;
