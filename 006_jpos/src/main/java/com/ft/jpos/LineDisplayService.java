@@ -179,12 +179,12 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
     public void setBlinkRate(int rate) throws JposException
     {
         checkState(1);
-        blinkRate = rate;
-        int internalRate = blinkRate;
+        int internalRate = rate;
 
         // The rate travels as one unsigned byte, so only 0 to 255 are sent. For example, 10 sends
         // 0x1f 0x45 0x0a.
         if (internalRate >= 0 && internalRate <= 255) {
+            blinkRate = rate;
             byte setRate[] = new byte[3];
             setRate[0] = 0x1f;
             setRate[1] = 69;
@@ -205,7 +205,6 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
     public void setCursorType(int type) throws JposException
     {
         checkState(1);
-        cursorType = type;
 
         // Only 0 and 2 send a command. 1 and values outside 0 to 6 are stored with nothing sent,
         // and 3 to 6 are rejected.
@@ -226,6 +225,7 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
             default:
                 break;
         }
+        cursorType = type;
     }
 
     public int getCursorType() throws JposException
@@ -429,7 +429,7 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
         else if (deviceBrightness > 19 && deviceBrightness < 40)
             this.deviceBrightness = BRIGHT_20;
         else if (deviceBrightness > 39 && deviceBrightness < 60)
-            this.deviceBrightness = BRIGHT_60;
+            this.deviceBrightness = BRIGHT_40;
         else
             this.deviceBrightness = BRIGHT_100;
 
@@ -587,14 +587,14 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
         int sleepInterval = 100;
         int countTime = 0;
 
-        for ( countTime = 0; countTime < timeout; countTime += sleepInterval) {
+        for ( countTime = 0; countTime < timeout; ) {
             try {
                 Thread.sleep (sleepInterval);  /* sleep for 1/10 sec */
             }
             catch (InterruptedException e) { }
 
-            countTime += sleepInterval;
             if (claimed == false) { break; }
+            countTime += sleepInterval;
         }
 
         // A timeout of 0 skips the wait and claims at once. A negative timeout skips the loop but
@@ -616,11 +616,16 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
         checkState(1);
 
         // Cancel marquee and inter-character wait operations, reset the display.
-        this.setMarqueeType(0);
-        this.setInterCharacterWait(0);
+        try {
+            this.setMarqueeType(0);
+            this.setInterCharacterWait(0);
 
-        synchronized (serialPort()) {
-            serialPort().send(getLineDispCap().reset());
+            synchronized (serialPort()) {
+                serialPort().send(getLineDispCap().reset());
+            }
+        }
+        catch(Exception e) {
+            Log.warning(e.toString());
         }
 
         super.close();
@@ -687,14 +692,15 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
 
         control.setWindowBuffer(data);
         control.setAttribute(attribute);
-        // Text is only buffered when updateMode() is 2. Errors from update() are logged, not
-        // rethrown, so the caller sees success.
+        // Text is only buffered when updateMode() is 2. Errors from update() are logged and
+        // reported to the caller.
         if(control.updateMode() != 2) {
             try {
                 control.update();
             }
             catch(Exception e) {
                 Log.warning(e.toString());
+                throw new JposException(JPOS_E_FAILURE, e.toString(), e);
             }
         }
     }
@@ -737,6 +743,7 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
             }
             catch(Exception e) {
                 Log.warning(e.toString());
+                throw new JposException(JPOS_E_FAILURE, e.toString(), e);
             }
         }
         else
@@ -830,16 +837,18 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
     {
         checkState(7);
         // Window 0 is never removed. Removing an element shifts every higher window down one
-        // index, and control stays null until setCurrentWindow() picks a window.
+        // index, and window 0 then becomes the current window.
         if (currentWindow > 0 && control != null) {
             control = null;
             windowList.removeElementAt(currentWindow);
+            setCurrentWindow(0);
         }
     }
 
     public void refreshWindow(int window) throws JposException
     {
         checkState(7);
+        setCurrentWindow(window);
         try {
             control.update();
         }
