@@ -34,8 +34,8 @@ public class WindowControl {
 	 * the next line. With width 4, "abcdef\ngh" gives "abcd", "ef", "gh".
 	 */
 	public void setWindowBuffer(String windowBuffer) {
-		// The do-while below reads charAt(0) before testing the length, so empty input must return
-		// here.
+		// Empty input returns here, clearing the stored lines and leaving the stored text as it
+		// was.
 		if(windowBuffer.length() == 0) {
 			if(windowLines != null) {
 				windowLines.removeAllElements();
@@ -54,8 +54,8 @@ public class WindowControl {
         int index = 0;
         StringBuffer working = new StringBuffer();
 
-        do {
-			char ch = windowBuffer.charAt(index);
+        while(index < this.windowBuffer.length()) {
+			char ch = this.windowBuffer.charAt(index);
 
         	if(ch == '\n' || working.length() == width) {
         		windowLines.addElement(working.toString());
@@ -71,7 +71,7 @@ public class WindowControl {
         		index++;
         	}
         	
-        } while(index < windowBuffer.length());
+        }
         
         // Clean up the last part of the buffer
         windowLines.addElement(working.toString());
@@ -208,7 +208,7 @@ public class WindowControl {
 	throws JposException {
 		
 		// Nothing is sent until setWindowBuffer has produced at least one line.
-		if(windowLines.size() == 0) {
+		if(windowLines == null || windowLines.size() == 0) {
 			return;
 		}
 		
@@ -284,7 +284,7 @@ public class WindowControl {
 						return;
 					}
 					pressButtonCnt = 0;
-					windowBuffer = windowBuffer.replaceAll(windowBuffer, "");
+					windowBuffer = "";
 					if (pressButton == 02)
 						sBuffer.delete(0, sBuffer.length());
 					setCursorRow(0);
@@ -295,7 +295,7 @@ public class WindowControl {
 			case 2:
 				if(getCursorRow() > 0) {
 					pressButtonCnt = 0;
-					windowBuffer = windowBuffer.replaceAll(windowBuffer, "");
+					windowBuffer = "";
 					if (pressButton == 02)
 						sBuffer.delete(0, sBuffer.length());
 					setCursorRow(0);
@@ -327,7 +327,7 @@ public class WindowControl {
 				} else {
 					// At column 0, moving left drops the leading character. When nothing is left,
 					// the cursor and the accumulated buffer are reset.
-					windowBuffer = windowBuffer.substring(1,windowBuffer.length());
+					windowBuffer = windowBuffer.length() > 0 ? windowBuffer.substring(1,windowBuffer.length()) : windowBuffer;
 					if(windowBuffer.length() == 0) {
 						windowBuffer = windowBuffer.replaceAll(windowBuffer, "");
 						if (pressButton == 2)
@@ -418,7 +418,7 @@ public class WindowControl {
 				
 				// Repeat the process as long as the device is in marquee mode
 				while(updateMode() == 2) {
-					for(int i=vpHeight; i>= vpRow; i--) {
+					for(int i=vpHeight - 1; i>= vpRow; i--) {
 						putCoord(i, cursorColumn + vpColumn);
 						String b = (String) windowLines.elementAt((windowRow + i) % windowLines.size());
 						putLine(b);
@@ -481,7 +481,7 @@ public class WindowControl {
 					b = (String) windowLines.elementAt(windowRow);
 					putLine(b);
 
-					for(int j=(vpHeight - i); j>0; j--) {
+					for(int j=(vpHeight - 1 - i); j>0; j--) {
 						putCoord(i + j, cursorColumn + vpColumn);
 						b = (String) windowLines.elementAt((windowRow + j) % windowLines.size());
 						putLine(b);
