@@ -543,9 +543,9 @@ public class DeviceConfigurer implements JposConst, MSRConst {
 		byte temp = 0x00;
 
 		int len = bufSettings.length;
-		for (int i = 0; i < len; i++) {
-			// The first 'L' byte is the marker and its value sits two bytes later. A marker in the
-			// last two bytes makes i + 2 throw ArrayIndexOutOfBoundsException.
+		for (int i = 0; i + 2 < len; i++) {
+			// The first 'L' byte is the marker and its value sits two bytes later. An 'L' in the
+			// last two bytes has no value after it and is not searched.
 			if (bufSettings[i] == 'L') {
 				byte instr = bufSettings[i + 2];
 				temp = instr;
