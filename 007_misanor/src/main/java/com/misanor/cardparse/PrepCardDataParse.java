@@ -22,7 +22,7 @@ public class PrepCardDataParse {
 	public byte[] t1e, t2e, t3e, t4e;
 	public byte[] additionalSecurityInfo;
 	public int t1Len, t2Len, t3Len, t4Len;
-	public int t1eLen, t2eLen, t3eLen;
+	public int t1eLen, t2eLen, t3eLen, t4eLen;
 	public int addInfoLen;
 	public int t1Error, t2Error, t3Error, t4Error;
 	public String cardType = "_ISO";

@@ -26,7 +26,8 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 	
 
 	protected boolean opened;
-	protected boolean claimed;
+	protected volatile boolean claimed;
+	private volatile Thread pollThread;
 	protected boolean autoDisable;
 	protected boolean deviceEnabled;
 	protected boolean dataEventEnabled;
@@ -168,6 +169,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 	
 		if(deviceEnabled)
 		{
+			startReadDataServer(false);
 			startReadDataServer(true);
 		}else
 		{
@@ -286,9 +288,9 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 		// one buffered read. It exits on the first check after claimed turns false. Only
 		// InterruptedException is caught, so any other exception from fireEvent or parseData ends
 		// the thread.
-		new Thread() {
+		pollThread = new Thread() {
 			public void run() {
-				while (claimed) {
+				while (claimed && pollThread == this) {
 					try {
 						Thread.sleep(100);
 						fireEvent();
@@ -299,7 +301,8 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 					
 				}
 			};
-		}.start();
+		};
+		pollThread.start();
 	}
 
 	
@@ -366,6 +369,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 		
 		if (connector == null) {
 			connector = new JNIConnector();
+			deviceConfigurer = null;
 		}
 		
 		if (connector.open(cntorClass) == false) {
@@ -677,6 +681,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 		// unparsed reads are not counted.
 		int dc = 0;
 		Vector q = eventQueue;
+		synchronized (q) {
 		int sz = q.size();
 		for(int i=0;i<sz;++i)
 		{
@@ -684,6 +689,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 			{
 				dc++;
 			}
+		}
 		}
 		return dc;
 	}
@@ -1823,7 +1829,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 			}
 			if (ttr[3]) {
 				t4Len = prepCardDataParse.t4Len;
-				t4eLen = prepCardDataParse.t4Len;
+				t4eLen = prepCardDataParse.t4eLen;
 				if(prepCardDataParse.t4Error==1)
 				{
 					isDataEvent=false;
@@ -1974,11 +1980,11 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 				// report card error information
 				if (false == bErrTypeIsCard) // MSR_ERT_CARD
 				{
-					// In track reporting mode the error carries the data event with
-					// JPOS_EL_INPUT_DATA and JPOS_ER_CONTINUEINPUT. This lets postfireErrorEvent
+					// In track reporting mode the error carries the data event with the
+					// computed locus and JPOS_ER_CONTINUEINPUT. This lets postfireErrorEvent
 					// deliver that data after the error.
 					MSRErrorEvent tee = new MSRErrorEvent(eventCallbacks.getEventSource(),
-							JPOS_E_EXTENDED, errorCodeExt, JPOS_EL_INPUT_DATA,
+							JPOS_E_EXTENDED, errorCodeExt, errorLocus,
 							JPOS_ER_CONTINUEINPUT);
 					tee.dataEvt = mde;
 					eventQueue.add(tee);
@@ -2159,7 +2165,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 			}
 			if (ttr[3]) {
 				t4Len = prepCardDataParse.t4Len;
-				t4eLen = prepCardDataParse.t4Len;
+				t4eLen = prepCardDataParse.t4eLen;
 				if(prepCardDataParse.t4Error==1)
 				{
 					isDataEvent=false;
@@ -2311,7 +2317,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 				if (false == bErrTypeIsCard) // MSR_ERT_CARD
 				{
 					MSRErrorEvent tee = new MSRErrorEvent(eventCallbacks.getEventSource(),
-							JPOS_E_EXTENDED, errorCodeExt, JPOS_EL_INPUT_DATA,
+							JPOS_E_EXTENDED, errorCodeExt, errorLocus,
 							JPOS_ER_CONTINUEINPUT);
 					tee.dataEvt = mde;
 					eventQueue.add(tee);
@@ -2598,7 +2604,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 		}
 		if (ttr[3]) {
 			t4Len = prepCardDataParse.t4Len;
-			t4eLen = prepCardDataParse.t4Len;
+			t4eLen = prepCardDataParse.t4eLen;
 			if(prepCardDataParse.t4Error==1)
 			{
 				isDataEvent=false;
@@ -2749,7 +2755,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 			if (false == bErrTypeIsCard) // MSR_ERT_CARD
 			{
 				MSRErrorEvent tee = new MSRErrorEvent(eventCallbacks.getEventSource(), 
-				JPOS_E_EXTENDED, errorCodeExt, JPOS_EL_INPUT_DATA, JPOS_ER_CONTINUEINPUT);
+				JPOS_E_EXTENDED, errorCodeExt, errorLocus, JPOS_ER_CONTINUEINPUT);
 	            tee.dataEvt = mde;
 				eventQueue.add(tee);						
 				mde = null;
@@ -2835,7 +2841,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 		}
 		if (ttr[3]) {
 			t4Len = prepCardDataParse.t4Len;
-			t4eLen = prepCardDataParse.t4Len;
+			t4eLen = prepCardDataParse.t4eLen;
 			if(prepCardDataParse.t4Error==1)
 			{
 				isDataEvent=false;
@@ -2980,7 +2986,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 			if (false == bErrTypeIsCard) // MSR_ERT_CARD
 			{
 				MSRErrorEvent tee = new MSRErrorEvent(eventCallbacks.getEventSource(), 
-						JPOS_E_EXTENDED, errorCodeExt, JPOS_EL_INPUT_DATA, JPOS_ER_CONTINUEINPUT);
+						JPOS_E_EXTENDED, errorCodeExt, errorLocus, JPOS_ER_CONTINUEINPUT);
 				tee.dataEvt = mde;
 				eventQueue.add(tee);						
 				mde = null;
@@ -3257,7 +3263,7 @@ public class MSRService implements MSRService113, JposConst, MSRConst, JposServi
 				eventCallbacks.fireDataEvent(ee.dataEvt);
 			} else {
 				// fire a general failure error
-				MSRErrorEvent cee = new MSRErrorEvent(this, JPOS_E_FAILURE, 0,
+				MSRErrorEvent cee = new MSRErrorEvent(eventCallbacks.getEventSource(), JPOS_E_FAILURE, 0,
 						JPOS_EL_INPUT, JPOS_ER_CLEAR);
 				eventCallbacks.fireErrorEvent(cee);
 			}

@@ -132,6 +132,13 @@ class MSRServiceTest {
 		msr.setDataEventEnabled(true);
 		feed(clearFrame("%B4111^NO END SENTINEL^2512", TRACK2, null));
 		assertTrue(events.poll(5, TimeUnit.SECONDS) instanceof ErrorEvent, "a bad track");
+		msr.setErrorReportingType(MSRConst.MSR_ERT_TRACK);
+		msr.setTracksToRead(MSRConst.MSR_TR_1_2);
+		msr.setDataEventEnabled(true);
+		feed(clearFrame("%B4111^NO END SENTINEL^2512", ";4111=2512", null));
+		error = (ErrorEvent) events.poll(5, TimeUnit.SECONDS);
+		assertEquals(JposConst.JPOS_EL_INPUT, error.getErrorLocus(), "no good track: no data to go on with");
+		assertNull(events.poll(1, TimeUnit.SECONDS));
 		msr.setDataEventEnabled(true);
 		feed(clearFrame(TRACK1, TRACK2, null));
 		assertTrue(events.poll(5, TimeUnit.SECONDS) instanceof DataEvent, "reading goes on");
