@@ -22,7 +22,7 @@ public class ReadDataServer extends Thread {
 	 * 40,960 bytes.
 	 */
 	private static int MAXBUF = 10 * 1024 * 4;
-	private boolean isStarted = false;
+	private volatile boolean isStarted = false;
 	
 	public ReadDataServer() {
 		
@@ -81,6 +81,7 @@ public class ReadDataServer extends Thread {
 				join(10);
 			}
 		} catch (InterruptedException ex) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
