@@ -393,6 +393,7 @@ public class COMMSR250 implements MSR250, SerialPortEventListener, ConfigConstan
             }
         } catch (UnsupportedCommOperationException e) {
             String str = Config.getString("SerialPort.error.setParameters", e.getMessage());
+            serialPort.close();
             serialPort = null;
             throw new IOException(str);
         } catch (IllegalArgumentException e) {
@@ -564,6 +565,7 @@ public class COMMSR250 implements MSR250, SerialPortEventListener, ConfigConstan
             }
             this.dataBuffer = null;
             this.fillIndex = 0;
+            return;
         }
         this.fillIndex = fill;
 
@@ -642,7 +644,7 @@ public class COMMSR250 implements MSR250, SerialPortEventListener, ConfigConstan
             this.dataBuffer = null;
             this.fillIndex = 0;
         }
-        if (isDataValid(buf, fill)) {
+        if (fill >= 0 && isDataValid(buf, fill)) {
             if (msr250User != null) {
                 // A CR in the last kept position is left out of the data passed on. The check
                 // needs at least 2 bytes, so a single CR stays.
