@@ -30,9 +30,9 @@ public class ComPortMonitor extends Thread {
 
     private SerialPortEventListener listener;
 
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
-    private boolean eventsEnabled;
+    private volatile boolean eventsEnabled;
 
     public ComPortMonitor(SerialPort serialPort, InputStream inputStream,
             SerialPortEventListener listener) {
