@@ -212,13 +212,13 @@ Properties properties = new Properties();
  storeProperty(properties, deviceEntry, "SerialPort.RTS", "Off");
     try{
     	MSR250Factory factory = new MSR250Factory();
-    if (_portType.equals("COM"))
+    if ("COM".equals(_portType))
     	{
                         msr250 = factory.makeSerialPortMSR250(this, properties);
 
 
     	}
-        else if (_portType.equals("HOK")){
+        else if ("HOK".equals(_portType)){
                         msr250 = factory.makeHookKeyMSR250(this);
         }
    else
@@ -261,6 +261,7 @@ void storeProperty( Properties properties, JposEntry jposentry, String name, Str
     try {
       msr250.close ();
       msr250 = null;
+      dataEventQueue = null;
       claimed =  false;
       initializeState (false);
     } catch (RuntimeException e) {
@@ -506,20 +507,21 @@ void storeProperty( Properties properties, JposEntry jposentry, String name, Str
 						
 						// Copies iBaseIdx - 2 bytes from index 1, dropping both sentinels. For
 						// ";1234=2512?" iBaseIdx is 11 and the 9 bytes "1234=2512" are kept.
-						case 0x25 :  System.arraycopy(TrackBuf,1,track1Data,0,iBaseIdx-2);
+						case 0x25 :  if (!readTrack1) break;
+							     System.arraycopy(TrackBuf,1,track1Data,0,iBaseIdx-2);
 							     extractTrack1Data(track1Data);
 							     break;
-						case 0x2B : System.arraycopy(TrackBuf,1,track3Data,0,iBaseIdx-2);
+						case 0x2B : if (readTrack3) System.arraycopy(TrackBuf,1,track3Data,0,iBaseIdx-2);
 							    break;
 						// The first ';' track is stored as track 2 and a second one as track 3;
 						// whidx counts them.
 						case 0x3B : if(whidx==0) {
-								System.arraycopy(TrackBuf,1,track2Data,0,iBaseIdx-2);
-							    	extractTrack2Data(track2Data);
+								if (readTrack2) System.arraycopy(TrackBuf,1,track2Data,0,iBaseIdx-2);
+							    	if (readTrack2) extractTrack2Data(track2Data);
 								whidx++;
 							    	break;
 									}
-							    if(whidx==1) {
+							    if(whidx==1 && readTrack3) {
 								System.arraycopy(TrackBuf,1,track3Data,0,iBaseIdx-2);
 							   		}
 							    break;

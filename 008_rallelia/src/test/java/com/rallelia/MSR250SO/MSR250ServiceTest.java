@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import jpos.JposConst;
 import jpos.JposException;
+import jpos.MSRConst;
 import jpos.config.JposEntry;
 import jpos.events.*;
 import jpos.loader.JposServiceConnection;
@@ -127,6 +128,13 @@ class MSR250ServiceTest {
 		DataEvent event = (DataEvent) events.poll(5, TimeUnit.SECONDS);
 		assertEquals(9 << 8 | 10 << 16, event.getStatus());
 		assertEquals("+0123456789?", new String(msr.getTrack3Data()));
+
+		msr.setDataEventEnabled(true);
+		msr.setTracksToRead(MSRConst.MSR_TR_1);
+		swipe("%B4111111111111111^DOE/JOHN^2512101?;4111111111111111=2512101?");
+		assertTrue(events.poll(5, TimeUnit.SECONDS) instanceof DataEvent);
+		assertFalse(new String(msr.getTrack2Data()).contains("4111"), "track 2 is not to be read");
+		msr.setTracksToRead(MSRConst.MSR_TR_1_2_3);
 
 		msr.setDataEventEnabled(true);
 		msr.setAutoDisable(true);
