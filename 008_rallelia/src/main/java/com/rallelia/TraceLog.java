@@ -11,6 +11,7 @@ public class TraceLog {
 	public static final String DATE_FORMAT_NOW = "yyyy-MM-dd HH:mm:ss";
 	
 	public TraceLog() {
+		CloseFile();
 		try {
 			m_fr = new FileWriter("msrso.log", true); //append to end
 		} catch (Exception e) {
