@@ -79,6 +79,7 @@ public class ScannerImpl implements ScannerDvc
 			}
 			catch (Exception e)
 			{
+				logger.error("impl::open failed", e);
 
 			}
 			
@@ -220,6 +221,7 @@ public class ScannerImpl implements ScannerDvc
 	    	}
 	    	catch (Exception  e)
 	    	{		
+	    		logger.error("impl::ScannerEventThread stopped", e);
 	
 	    	}
 	    	// Reached on normal exit or any exception, so close stops waiting.
