@@ -22,8 +22,8 @@ public class PortDeviceConnector implements ConnectorIfc {
 
 	public String checkStatus(String drawerno) {
 		
-	   // Always sends "0 0", whatever drawerno is.
-	   return sendMessage("0 0"+"\n");
+	   // The request line is "<drawerno> 0".
+	   return sendMessage(drawerno+" 0"+"\n");
 			}
 	/**
 	 * Connects on demand to localhost port 25000. On failure it prints the trace and returns null.
