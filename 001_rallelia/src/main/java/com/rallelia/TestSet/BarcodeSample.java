@@ -99,6 +99,10 @@ public class BarcodeSample {
             System.out.println("DefaultTest Finsh!!");
         } catch (JposException e) {
             e.printStackTrace();
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }

@@ -58,6 +58,10 @@ public class BitmapSample {
             System.out.println("Bitmap Test Finsh!!");
         } catch (JposException e) {
             e.printStackTrace();
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }

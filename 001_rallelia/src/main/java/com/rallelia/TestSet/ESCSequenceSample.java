@@ -138,6 +138,10 @@ public class ESCSequenceSample {
             System.out.println("ESC Seq. test Finsh!!");
         } catch (JposException e) {
             System.out.println(e.getMessage());
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }

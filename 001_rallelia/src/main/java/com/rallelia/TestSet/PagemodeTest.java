@@ -49,6 +49,10 @@ public class PagemodeTest {
             System.out.println("DefaultTest Finsh!!");
         } catch (JposException e) {
             e.printStackTrace();
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }

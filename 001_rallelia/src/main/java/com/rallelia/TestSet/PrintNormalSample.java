@@ -38,6 +38,10 @@ public class PrintNormalSample {
             System.out.println("DefaultTest Finsh!!");
         } catch (JposException e) {
             System.out.println(e.getMessage());
+            try {
+                printer.close();
+            } catch (JposException ignored) {
+            }
         }
     }
 }
