@@ -277,6 +277,7 @@ class EloCashDrawerPos implements EloCashDrawer
 		Log.i("open: enter. logicalName: [%s]", logicalName);
 		// m_nDrawerIndex is set before the already-opened check. An unknown name throws 106 and
 		// leaves the index at -1.
+		int nPrevIndex = m_nDrawerIndex;
 		if (logicalName.equals(drawerName[0])) 
 		{
 			m_nDrawerIndex = 0;
@@ -302,6 +303,7 @@ class EloCashDrawerPos implements EloCashDrawer
 		// open() , close() , than open() again is allowed
 		if (m_bInitialized) {
 			Log.i("open: inited already");
+			m_nDrawerIndex = nPrevIndex;
 			return;
 		}
 
