@@ -591,7 +591,9 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
             try {
                 Thread.sleep (sleepInterval);  /* sleep for 1/10 sec */
             }
-            catch (InterruptedException e) { }
+            catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
 
             if (claimed == false) { break; }
             countTime += sleepInterval;
@@ -600,7 +602,7 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
         // A timeout of 0 skips the wait and claims at once. A negative timeout skips the loop but
         // still reaches throwException. The wait ends at the first check where claimed is false.
         if (countTime >= timeout && timeout != 0)
-            throwException(103, "Could not claim device");
+            throwException(JPOS_E_TIMEOUT, "Could not claim device");
         else
             claimed = true;
     }
@@ -730,8 +732,8 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
         }
 
         // check for valid row and column settings
-        if (row >= control.getVpRow() && row <= control.getVpHeight() &&
-                column >= control.getVpColumn() && column <= control.getVpWidth())
+        if (row >= control.getVpRow() && row < control.getVpHeight() &&
+                column >= control.getVpColumn() && column < control.getVpWidth())
         {
             control.setCursorRow(row);
             control.setCursorColumn(column);
@@ -836,11 +838,11 @@ public class LineDisplayService extends DeviceService implements LineDisplayServ
     public void destroyWindow() throws JposException
     {
         checkState(7);
-        // Window 0 is never removed. Removing an element shifts every higher window down one
-        // index, and window 0 then becomes the current window.
+        // Window 0 is never removed. The slot is emptied so other windows keep their indexes, and
+        // window 0 then becomes the current window.
         if (currentWindow > 0 && control != null) {
             control = null;
-            windowList.removeElementAt(currentWindow);
+            windowList.setElementAt(null, currentWindow);
             setCurrentWindow(0);
         }
     }

@@ -392,7 +392,7 @@ public class WindowControl {
 				int windowRow = 0;
 				
 				// Runs on the marquee thread until the marquee type is set to 0.
-				while(updateMode() == 2) {
+				while(updateMode() == 2 && Thread.currentThread() == marqueeThread) {
 					for(int i=0; i<vpHeight; i++) {
 						putCoord(i, cursorColumn + vpColumn);
 						// Each step shifts the shown lines by one. With 5 lines and vpHeight 2, it
@@ -417,7 +417,7 @@ public class WindowControl {
 				windowRow = windowLines.size() - vpHeight;
 				
 				// Repeat the process as long as the device is in marquee mode
-				while(updateMode() == 2) {
+				while(updateMode() == 2 && Thread.currentThread() == marqueeThread) {
 					for(int i=vpHeight - 1; i>= vpRow; i--) {
 						putCoord(i, cursorColumn + vpColumn);
 						String b = (String) windowLines.elementAt((windowRow + i) % windowLines.size());
@@ -508,17 +508,17 @@ public class WindowControl {
 			displayMarqueeLeftRightInit();
 		}
 		
-		while(updateMode() == 2) {
+		while(updateMode() == 2 && Thread.currentThread() == marqueeThread) {
 			for(int i=vpRow; i < vpHeight; i++) {
 				putCoord(i, cursorColumn + vpColumn);
-				String b = (String) windowLines.elementAt(i);
+				String b = padLine((String) windowLines.elementAt(i), Math.max(width, vpWidth));
 				
 				if(sbuf.length() > 0) {
 					sbuf.delete(0, sbuf.length());
 				}
 				
-				// Each line must hold at least width characters, or substring throws. When the
-				// viewport runs past the line end, it wraps to the line start. With width 10,
+				// Shorter lines are padded with spaces first. When the viewport runs past the line
+				// end, it wraps to the line start. With width 10,
 				// vpWidth 4 and offset 8, it shows characters 8-9 then 0-1.
 				if((windowColumn + vpWidth) > width) {
 					sbuf.append(b.substring(windowColumn, width));
@@ -562,7 +562,7 @@ public class WindowControl {
 					sbuf.delete(0, sbuf.length());
 				}
 
-				b = (String) windowLines.elementAt(i);
+				b = padLine((String) windowLines.elementAt(i), Math.max(width, vpWidth));
 	
 				if(marqueeType == 3) {
 					putCoord(i, vpWidth - j);
@@ -792,6 +792,14 @@ public class WindowControl {
 
 	
 	
+	// pad a line with spaces to at least len characters
+	private String padLine(String str, int len) {
+		StringBuffer b = new StringBuffer(str);
+		while(b.length() < len)
+			b.append(' ');
+		return b.toString();
+	}
+
 	public String cleanText(String text) {
 		StringBuffer s = new StringBuffer(text);
 
@@ -935,7 +943,7 @@ public class WindowControl {
 	private Vector windowLines;
 	
 	// Add threads
-	private MarqueeThread marqueeThread;
+	private volatile MarqueeThread marqueeThread;
 	private TeletypeThread teletypeThread;
 
 
