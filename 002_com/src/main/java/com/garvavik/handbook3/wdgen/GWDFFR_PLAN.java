@@ -216,7 +216,7 @@ public class GWDFFR_PLAN extends WDFenetre
                 WDAPIHF.hLitSuivant(new WDChaineU("Table"), new WDChaineU("EtageNumTable"));
             }
             // Must run after both loops. Each of them moves the Table position.
-            WDAPIHF.hRetourPosition((int) vWD_nCtx.getInt());
+            WDAPIHF.hRetourPosition(vWD_nCtx.getInt());
         }
         finally
         {finExecProcLocale();}
