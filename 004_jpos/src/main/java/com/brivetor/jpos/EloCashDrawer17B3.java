@@ -2,6 +2,7 @@ package com.brivetor.jpos;
 
 import java.awt.Toolkit;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 
@@ -35,7 +36,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 		throws JposException
 	{
 		if(eloJPosIO == null)
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 
 		if(m_GPIOBASE != 0)
 		{
@@ -67,7 +68,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 			eloJPosIO = new EloJPosIO();
 			if(!eloJPosIO.init()) {
 				eloJPosIO = null;
-				throw new JposException(104, "The Service is not available!");
+				throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 			}
 
 			Signal1 = Config_SC14_Signal1;
@@ -82,7 +83,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 			}
 			else {
 				close();
-				throw new JposException(104, "GPIO Error!");
+				throw new JposException(JposConst.JPOS_E_NOSERVICE, "GPIO Error!");
 			}
 
 			Signal1 = Config_SC15_Signal1;
@@ -96,11 +97,11 @@ class EloCashDrawer17B3 implements EloCashDrawer
 			}
 			else {
 				close();
-				throw new JposException(104, "GPIO Error!");
+				throw new JposException(JposConst.JPOS_E_NOSERVICE, "GPIO Error!");
 			}
 
 			close();
-			throw new JposException(104, "GPIO Error!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "GPIO Error!");
 		}
 	}
 
@@ -111,7 +112,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 	{
 		if ( eloJPosIO == null )
 		{
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		}
 		
 		// No pulse is sent while the drawer already reports open.
@@ -127,7 +128,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 			try {
 				Thread.sleep(300);
 			} catch (Exception e) {
-				throw new JposException(111, "fail to delay!", e);
+				throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 			} finally {
 				SetGPIOPin(Signal1, false);
 				SetGPIOPin(Signal2, false);
@@ -145,7 +146,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 	{
 		if(eloJPosIO == null)
 		{
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		}
 
 		int internevl = 100;
@@ -158,7 +159,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 					Thread.sleep(internevl);
 					totalTime += internevl;
 				} catch (Exception e) {
-					throw new JposException(111, "fail to delay!", e);	
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);	
 				}
 			}
 			else {
@@ -169,7 +170,7 @@ class EloCashDrawer17B3 implements EloCashDrawer
 				}
 				catch (Exception e) 
 				{
-					throw new JposException(111, "fail to delay!", e);
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 				}
 			}
 		}

@@ -2,6 +2,7 @@ package com.brivetor.jpos;
 
 import java.awt.Toolkit;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 
@@ -34,7 +35,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 		throws JposException
 	{
 		if(eloJPosIO == null)
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 
 		long data = 0;
 
@@ -75,7 +76,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 			}
 			else
 			{
-				throw new JposException(106, LogicalDeviceName);
+				throw new JposException(JposConst.JPOS_E_ILLEGAL, LogicalDeviceName);
 			}
 		}
 
@@ -85,7 +86,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 			if(!eloJPosIO.init())
 			{
 				eloJPosIO = null;
-				throw new JposException(104, "The Service is not available!");
+				throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 			}
 		}
 	}
@@ -97,7 +98,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 	{
 		if ( eloJPosIO == null )
 		{
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		}
 		
 		// No pulse is sent while the drawer already reports open.
@@ -123,7 +124,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 	{
 		if(eloJPosIO == null)
 		{
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		}
 
 		int internevl = 100;
@@ -136,7 +137,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 					Thread.sleep(internevl);
 					totalTime += internevl;
 				} catch (Exception e) {
-					throw new JposException(111, "fail to delay!", e);
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 				}
 			}
 			else {
@@ -147,7 +148,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 				}
 				catch (Exception e) 
 				{
-					throw new JposException(111, "fail to delay!", e);
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 				}
 			}
 		}
@@ -180,7 +181,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 		try {
 			Thread.sleep(300);
 		} catch (Exception e) {
-			throw new JposException(111, "fail to delay!", e);
+			throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 		}
 
 		data = data & ~bit;
@@ -189,7 +190,7 @@ class EloCashDrawerESeries implements EloCashDrawer
 		try {
 			Thread.sleep(300);
 		} catch (Exception e) {
-			throw new JposException(111, "fail to delay!", e);
+			throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 		}
 
 		data = data | bit;

@@ -1,5 +1,6 @@
 package com.brivetor.jpos;
 
+import jpos.JposConst;
 import jpos.JposException;
 
 /**
@@ -36,7 +37,7 @@ public class EloCashDrawerFactory
 				} 
 				catch (Exception e ) 
 				{
-					throw new JposException(104, "EloCashDrawerFactory: createCashDrawer: Could not create the cash drawer instance", e);
+					throw new JposException(JposConst.JPOS_E_NOSERVICE, "EloCashDrawerFactory: createCashDrawer: Could not create the cash drawer instance", e);
 				}
 			}
 		}

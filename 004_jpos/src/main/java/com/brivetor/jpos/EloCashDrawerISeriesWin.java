@@ -2,6 +2,7 @@ package com.brivetor.jpos;
 
 import java.awt.Toolkit;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 
@@ -34,7 +35,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 		throws JposException
 	{
 		if(deviceHandle == null)
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 
 		long data = 0;
 
@@ -76,7 +77,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 			}
 			else
 			{
-				throw new JposException(106, LogicalDeviceName);
+				throw new JposException(JposConst.JPOS_E_ILLEGAL, LogicalDeviceName);
 			}
 		}
 
@@ -86,7 +87,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 			if(!deviceHandle.init())
 			{
 				deviceHandle = null;
-				throw new JposException(104, "The Service is not available!");
+				throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 			}
 		}
 	}
@@ -97,7 +98,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 	public void openDrawer() throws JposException
 	{
 		if( deviceHandle == null)
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		
 		// No pulse is sent while the drawer already reports open.
 		if( getDrawerOpened() ) return;
@@ -113,7 +114,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 			try {
 				Thread.sleep(300);
 			} catch (Exception e) {
-				throw new JposException(111, "fail to delay!", e);
+				throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 			}
 
 			deviceHandle.writePortWORD(CP210x_GPIO_1,CP210x_GPIO_1);
@@ -126,7 +127,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 			try {
 				Thread.sleep(300);
 			} catch (Exception e) {
-				throw new JposException(111, "fail to delay!", e);
+				throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 			}
 
 			deviceHandle.writePortWORD(CP210x_GPIO_2,CP210x_GPIO_2);
@@ -143,7 +144,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 		throws JposException
 	{
 		if( deviceHandle == null)
-			throw new JposException(104, "The Service is not available!");
+			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 
 		int internevl = 100;
 		int totalTime = 0;
@@ -157,7 +158,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 					Thread.sleep(internevl);
 					totalTime += internevl;
 				} catch (Exception e) {
-					throw new JposException(111, "fail to delay!", e);	
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);	
 				}
 			}
 			else 
@@ -169,7 +170,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 				}
 				catch (Exception e) 
 				{
-					throw new JposException(111, "fail to delay!", e);
+					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);
 				}
 			}
 		}

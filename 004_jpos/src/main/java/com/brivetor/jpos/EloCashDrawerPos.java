@@ -105,7 +105,7 @@ class EloCashDrawerPos implements EloCashDrawer
 	public boolean getDrawerOpened() throws jpos.JposException 
 	{
 		if (m_bInitialized == false) {
-			throw new jpos.JposException(104, "EloCashDrawerPos: getDrawerOpened: The Service is not available!");
+			throw new jpos.JposException(jpos.JposConst.JPOS_E_NOSERVICE, "EloCashDrawerPos: getDrawerOpened: The Service is not available!");
 		}
 		
 		if (m_bIsLinux)
@@ -283,7 +283,7 @@ class EloCashDrawerPos implements EloCashDrawer
 			m_nDrawerIndex = 0;
 			Log.i("open: drawer [%s]", drawerName[0]);
 			if (m_bServiceOpened[0]) {
-				throw new jpos.JposException(106, "The Service is opened already");
+				throw new jpos.JposException(jpos.JposConst.JPOS_E_ILLEGAL, "The Service is opened already");
 			}
 		} 
 		else if (logicalName.equals(drawerName[1])) 
@@ -291,13 +291,13 @@ class EloCashDrawerPos implements EloCashDrawer
 			m_nDrawerIndex = 1;
 			Log.i("open: drawer [%s]", drawerName[1]);
 			if (m_bServiceOpened[1]) {
-				throw new jpos.JposException(106, "The Service is opened already");
+				throw new jpos.JposException(jpos.JposConst.JPOS_E_ILLEGAL, "The Service is opened already");
 			}
 		} 
 		else
 		{
 			m_nDrawerIndex = -1;
-			throw new jpos.JposException(106, "The DeviceName is wrong");
+			throw new jpos.JposException(jpos.JposConst.JPOS_E_ILLEGAL, "The DeviceName is wrong");
 		}
 		
 		// open() , close() , than open() again is allowed
@@ -329,7 +329,7 @@ class EloCashDrawerPos implements EloCashDrawer
 	    		{
 	    			Log.e("open: g_JLibUsbPOS.init() failed");
 	    			g_JLibUsbPOS = null;
-	    			throw new jpos.JposException(104, "open: The Service is not available!");
+	    			throw new jpos.JposException(jpos.JposConst.JPOS_E_NOSERVICE, "open: The Service is not available!");
 	    		}
       	   
 	    		// Both drawers are initialized once, when the USB library is first created, and
@@ -364,7 +364,7 @@ class EloCashDrawerPos implements EloCashDrawer
 	public void openDrawer() throws jpos.JposException 
 	{
 		if (m_bInitialized == false) {
-			throw new jpos.JposException(104, "openDrawer: The Service is not available!");
+			throw new jpos.JposException(jpos.JposConst.JPOS_E_NOSERVICE, "openDrawer: The Service is not available!");
 		}
 
 		// Any index other than 0 or 1 sends nothing.
@@ -458,7 +458,7 @@ class EloCashDrawerPos implements EloCashDrawer
 			int beepDuration, int beepDelay) throws jpos.JposException 
 	{
 		if (m_bInitialized == false) { /** if not init, throw JposException */
-			throw new jpos.JposException(104, "waitForDrawerClose: The Service is not available!");
+			throw new jpos.JposException(jpos.JposConst.JPOS_E_NOSERVICE, "waitForDrawerClose: The Service is not available!");
 		}
 
 		int nStartTime = 100;

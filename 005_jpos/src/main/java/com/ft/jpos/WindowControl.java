@@ -2,6 +2,7 @@ package com.ft.jpos;
 
 import java.util.Vector;
 
+import jpos.JposConst;
 import jpos.JposException;
 
 //===========================================================================
@@ -36,7 +37,7 @@ public class WindowControl
 		// Only a window larger than the device in both rows and columns is refused. A window
 		// larger in one dimension is accepted.
 		if((h > service.getLineDispCap().deviceRows()) && (w > service.getLineDispCap().deviceColumns()))
-				throw new JposException(106,"Window greater than device in more than one dimension");
+				throw new JposException(JposConst.JPOS_E_ILLEGAL,"Window greater than device in more than one dimension");
 
 		vpRow = vpr;
 		vpColumn = vpc;
@@ -231,7 +232,7 @@ public class WindowControl
 			result = service.serialPort().sendRecv(msg, msg.length, 3000);
 		}
 		if(result == null)
-			throw new JposException(111,"No response from device");
+			throw new JposException(JposConst.JPOS_E_FAILURE,"No response from device");
 
 		// The byte is sign-extended, so device values above 0x7F come back negative.
 		return result[0];
@@ -692,7 +693,7 @@ public class WindowControl
 					marqueeThread.start();
 				}
 				else
-					throw new JposException(106,"Bad MarqeeType, must initialize first");
+					throw new JposException(JposConst.JPOS_E_ILLEGAL,"Bad MarqeeType, must initialize first");
 				break;
 			}
 			case 5:
@@ -701,7 +702,7 @@ public class WindowControl
 				break;
 			}
 			default:
-				throw new JposException(106,"Illegal value for MarqeeType");
+				throw new JposException(JposConst.JPOS_E_ILLEGAL,"Illegal value for MarqeeType");
 		}
 	}
 
@@ -710,7 +711,7 @@ public class WindowControl
 		// The window must hold at least vpHeight lines, since the marquee loops index that many
 		// rows.
 		if(windowLines.size() < vpHeight)
-		   throw new JposException(106,"Marquee, rows less than VP height");
+		   throw new JposException(JposConst.JPOS_E_ILLEGAL,"Marquee, rows less than VP height");
 		marqueeFormat = value;
 	}
 

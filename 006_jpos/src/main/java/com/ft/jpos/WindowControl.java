@@ -16,7 +16,7 @@ public class WindowControl {
 		// A window larger than the device is rejected only when both dimensions exceed it; one
 		// oversized dimension is accepted.
 		if(h > service.getLineDispCap().deviceRows() && w > service.getLineDispCap().deviceColumns()) {
-			throw new JposException(106, "Window greater than device in more than one dimension");
+			throw new JposException(JposConst.JPOS_E_ILLEGAL, "Window greater than device in more than one dimension");
 		}
 
 		this.vpRow = vpr;
@@ -195,7 +195,7 @@ public class WindowControl {
 		}
 		
 		if(receiveBuffer == null) {
-			throw new JposException(111, "No response from device");
+			throw new JposException(JposConst.JPOS_E_FAILURE, "No response from device");
 		}
 
 		// The byte is sign-extended, so values of 0x80 and above come back negative.
