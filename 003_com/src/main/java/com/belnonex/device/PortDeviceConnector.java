@@ -56,7 +56,7 @@ public class PortDeviceConnector implements ConnectorIfc {
 	 * socket.
 	 */
 	public String sendMessage(String msg) {
-		String resposne=null;
+		String response=null;
 		
 		if(msg!=null){
 		try {
@@ -68,7 +68,7 @@ public class PortDeviceConnector implements ConnectorIfc {
 			bw.write(msg);
 			bw.flush();	
 			// The reply is read before the finally block closes the socket.
-			resposne=parseResponse();
+			response=parseResponse();
 			
 		}
 		catch(Exception e){
@@ -93,7 +93,7 @@ public class PortDeviceConnector implements ConnectorIfc {
 				e.printStackTrace();
 			}
 		}
-		return resposne;
+		return response;
 	}
 
 	
@@ -101,7 +101,7 @@ public class PortDeviceConnector implements ConnectorIfc {
 	 * Reads one line. Returns null at end of stream or on any error.
 	 */
 	public String parseResponse() {
-		String respnseString = null;
+		String responseString = null;
 		
 		try {
 			
@@ -110,12 +110,12 @@ public class PortDeviceConnector implements ConnectorIfc {
 			BufferedReader br = new BufferedReader(isr);
 
 			String msgreceived = br.readLine();
-			respnseString=msgreceived;
+			responseString=msgreceived;
 		}
 		catch (Exception e) {
 			
 		}
-		return respnseString;
+		return responseString;
 	}
 
 }

@@ -149,15 +149,15 @@ class EloCashDrawer17B3 implements EloCashDrawer
 			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 		}
 
-		int internevl = 100;
+		int interval = 100;
 		int totalTime = 0;
 
 		while(getDrawerOpened())
 		{
 			if(totalTime < beepTimeout) {
 				try {
-					Thread.sleep(internevl);
-					totalTime += internevl;
+					Thread.sleep(interval);
+					totalTime += interval;
 				} catch (Exception e) {
 					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);	
 				}

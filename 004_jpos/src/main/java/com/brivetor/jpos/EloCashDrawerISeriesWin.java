@@ -146,7 +146,7 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 		if( deviceHandle == null)
 			throw new JposException(JposConst.JPOS_E_NOSERVICE, "The Service is not available!");
 
-		int internevl = 100;
+		int interval = 100;
 		int totalTime = 0;
 		
 		while(getDrawerOpened())
@@ -155,8 +155,8 @@ class EloCashDrawerISeriesWin implements EloCashDrawer
 			{
 				try 
 				{
-					Thread.sleep(internevl);
-					totalTime += internevl;
+					Thread.sleep(interval);
+					totalTime += interval;
 				} catch (Exception e) {
 					throw new JposException(JposConst.JPOS_E_FAILURE, "fail to delay!", e);	
 				}
