@@ -119,7 +119,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 		// changes apply even when this call then fails.
 		getConfig(this.jposEntry);
 		if (this.isOpen) {
-			throw new JposException(JPOS_E_FAILURE, 0, " Control is already open");
+			throw new JposException(JPOS_E_ILLEGAL, 0, " Control is already open");
 		}
 		logMsg("<fjTP15cashdrawer.open> open device control - ".concat(logicalName), 0);
 		this.isOpen = true;
@@ -159,7 +159,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 			// Read with no pause; the open command is not sent while the drawer already reads
 			// open.
 			if (checkDrawerOpenStatus(0)) {
-				throw new JposException(JPOS_E_FAILURE, 0,
+				throw new JposException(JPOS_E_ILLEGAL, 0,
 						" Drawer \"" + this.getPhysicalDeviceName() + "\" is already open");
 			}
 
@@ -319,7 +319,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 		// isOpen is cleared last because release() and the getters reject a control that is not
 		// open.
 		if (!this.isOpen)
-			throw new JposException(JPOS_E_FAILURE, 0, "<CashDrawerService.close> illegal command");
+			throw new JposException(JPOS_E_ILLEGAL, 0, "<CashDrawerService.close> illegal command");
 		else {
 			if (this.m_Claimed) {
 				this.release();
@@ -341,12 +341,12 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	protected int doCheckHealthExternal() {
 		this.m_strCheckHealthText = "External HCheck: Not Supported";
-		return JPOS_E_FAILURE;
+		return JPOS_E_ILLEGAL;
 	}
 
 	protected int doCheckHealthInteractive() {
 		this.m_strCheckHealthText = "Interactive HCheck: Not Supported";
-		return JPOS_E_FAILURE;
+		return JPOS_E_ILLEGAL;
 	}
 
 	protected int doCheckHealthInternal() {
@@ -705,7 +705,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 			break;
 		// An unknown level fails with 106 like an unsupported one.
 		default:
-			rc = JPOS_E_FAILURE;
+			rc = JPOS_E_ILLEGAL;
 			break;
 		}
 		// The failure code becomes the exception code, with the stored health text in its message.

@@ -12,7 +12,7 @@ public interface DeviceConstantIfc {
 	/**
 	 * 106 is the JposConst value for JPOS_E_ILLEGAL.
 	 */
-	public final int JPOS_E_FAILURE = 106;
+	public final int JPOS_E_ILLEGAL = 106;
 	/**
 	 * Property names read from the jpos.xml entry in getConfig; DrawerNumber and version must
 	 * parse as integers.
