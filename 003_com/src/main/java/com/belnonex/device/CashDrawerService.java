@@ -104,7 +104,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	private void checkOnLine() throws JposException {
 		// 101 is the JposConst value for JPOS_E_CLOSED.
 		if (!isOpen) {
-			throw new JposException(101, JPOS_E_OFFLINE);
+			throw new JposException(JposConst.JPOS_E_CLOSED, JPOS_E_OFFLINE);
 		}
 	}
 
@@ -133,9 +133,9 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public void claim(int timeout) throws JposException {
 		// Claim needs an open control and rejects a second claim until release.
 		if (!this.isOpen)
-			throw new JposException(101, 0, "<CashDrawerService.claim> device not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, 0, "<CashDrawerService.claim> device not opened");
 		else if (this.m_Claimed)
-			throw new JposException(101, 0, "The device is already claimed");
+			throw new JposException(JposConst.JPOS_E_CLOSED, 0, "The device is already claimed");
 		this.m_Claimed = true;
 		logMsg("Device claimed.", 0);
 	}
@@ -149,7 +149,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 		// Re-read so the drawer number follows the current entry.
 		getConfig(this.jposEntry);
 		if (!isOpen)
-			throw new JposException(101, "<CashDrawerService.openDrawer> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.openDrawer> service not opened");
 		else if (!this.m_DeviceEnabled) {
 			logMsg("<fjTP15cashdrawer.waitForDrawerClose> Device Disabled", 0);
 			throw new JposException(JposConst.JPOS_E_DISABLED, 0, "Enable the device to perform this operation.");
@@ -191,7 +191,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public boolean getDrawerOpened() throws JposException {
 		if (!isOpen) {
-			throw new JposException(101, "<CashDrawerService.getDrawerOpened> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getDrawerOpened> service not opened");
 		}
 		if (!m_DeviceEnabled) {
 			throw new JposException(JposConst.JPOS_E_DISABLED, "Enable the device to perform this operation.");
@@ -244,7 +244,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 		logMsg(String.valueOf(new StringBuffer("waitForDrawerClose(").append(beepTimeout).append(", ").append(beepFrequency).append(", ")
 				.append(beepDuration).append(", ").append(beepDelay).append(")")), 0);
 		if (!isOpen) {
-			throw new JposException(101, "Control not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "Control not opened");
 		}
 		if (!m_DeviceEnabled) {
 			throw new JposException(JposConst.JPOS_E_DISABLED, "Enable the device to perform this operation.");
@@ -288,7 +288,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public int getState() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getState> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getState> service not opened");
 		}
 		return this.state;
 
@@ -300,10 +300,10 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public void release() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, "The service is not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "The service is not opened");
 		}
 		if (!this.m_Claimed) {
-			throw new JposException(103, "The service is not claimed");
+			throw new JposException(JposConst.JPOS_E_NOTCLAIMED, "The service is not claimed");
 		}
 
 		// The beep is ended before the claim is dropped.
@@ -417,7 +417,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 
 	private void checkEnabled() throws JposException {
 		if (!getDeviceEnabled()) {
-			throw new JposException(101, JPOS_E_DISABLED);
+			throw new JposException(JposConst.JPOS_E_CLOSED, JPOS_E_DISABLED);
 		}
 	}
 	
@@ -436,7 +436,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public boolean getFreezeEvents() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getFreezeEvents> service is not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getFreezeEvents> service is not opened");
 		}
 		return this.m_bFreezeEvents;
 	}
@@ -447,7 +447,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public String getPhysicalDeviceDescription() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getPhysicalDeviceDescription> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getPhysicalDeviceDescription> service not opened");
 		}
 		return this.m_strPhysicalDeviceDescription;
 	}
@@ -458,7 +458,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public String getPhysicalDeviceName() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getPhysicalDeviceName> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getPhysicalDeviceName> service not opened");
 		}
 		return this.m_strPhysicalDeviceName;
 	}
@@ -469,7 +469,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public boolean getCapStatusMultiDrawerDetect() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getCapStatusMultiDrawerDetect> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getCapStatusMultiDrawerDetect> service not opened");
 		}
 		// Reported as true whatever the hardware.
 		return true;
@@ -481,7 +481,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public int getCapPowerReporting() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getCapPowerReporting> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getCapPowerReporting> service not opened");
 		}
 		return this.m_iCapPowerReporting;
 	}
@@ -491,7 +491,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public int getPowerNotify() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getPowerNotify> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getPowerNotify> service not opened");
 		}
 		return this.m_iPowerNotify;
 	}
@@ -502,7 +502,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public int getPowerState() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.getPowerState> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getPowerState> service not opened");
 		}
 		return this.m_iPowerState;
 	}
@@ -514,12 +514,12 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 		// Checked before the open check, so asking for JPOS_PN_ENABLED (1) while reporting is
 		// JPOS_PR_NONE (0) gives 106 even on a closed control.
 		if ((this.m_iCapPowerReporting == 0) && (powerNotify == 1)) {
-			throw new JposException(106, "<CashDrawerService.setPowerNotify> not supported");
+			throw new JposException(JposConst.JPOS_E_ILLEGAL, "<CashDrawerService.setPowerNotify> not supported");
 		}else if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.setPowerNotify> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.setPowerNotify> service not opened");
 		} else if (this.m_DeviceEnabled) {
 			// Power notification can be changed only while the device is disabled.
-			throw new JposException(106, "<CashDrawerService.setPowerNotify> device not enabled");
+			throw new JposException(JposConst.JPOS_E_ILLEGAL, "<CashDrawerService.setPowerNotify> device not enabled");
 		}
 		this.m_iPowerNotify = powerNotify;
 	}
@@ -531,7 +531,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 
 		if (!this.isOpen) {
 
-			throw new JposException(101, "<CashDrawerService.getCapStatus> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.getCapStatus> service not opened");
 		}
 		return this.m_CapStatus;
 	}
@@ -542,7 +542,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public void setDeviceEnabled(boolean deviceEnabled) throws JposException {
 		if (!this.isOpen) {
 
-			throw new JposException(101, 0, "<CashDrawerService.setDeviceEnable> Device Not Opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, 0, "<CashDrawerService.setDeviceEnable> Device Not Opened");
 		}
 		// Only needs an open control; claim is not required.
 		this.m_DeviceEnabled = deviceEnabled;
@@ -554,7 +554,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public void setFreezeEvents(boolean freezeEvents) throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101, "<CashDrawerService.setFreezeEvents> service is not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.setFreezeEvents> service is not opened");
 		}
 		this.m_bFreezeEvents = freezeEvents;
 
@@ -565,7 +565,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public boolean getClaimed() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, 0, "<CashDrawerService.getClaimed> Device Not Opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, 0, "<CashDrawerService.getClaimed> Device Not Opened");
 		}
 		return this.m_Claimed;
 	}
@@ -575,7 +575,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public boolean getDeviceEnabled() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101, 0, "<CashDrawerService.getDeviceEnabled>  Device Not Opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, 0, "<CashDrawerService.getDeviceEnabled>  Device Not Opened");
 		}
 		return this.m_DeviceEnabled;
 
@@ -587,7 +587,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public String getDeviceServiceDescription() throws JposException {
 
 		if (!this.isOpen) {
-			throw new JposException(101,
+			throw new JposException(JposConst.JPOS_E_CLOSED,
 					"<CashDrawerService.getDeviceServiceDescription> service not opened");
 		}
 		return this.m_DeviceServiceDescription;
@@ -598,7 +598,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public String getCheckHealthText() throws JposException {
 		if (!this.isOpen) {
-			throw new JposException(101,
+			throw new JposException(JposConst.JPOS_E_CLOSED,
 					"<CashDrawerService.getCheckHealthText> service not opened");
 		}
 		return this.m_strCheckHealthText;
@@ -675,7 +675,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	 */
 	public void directIO(int command, int[] data, Object object) throws JposException {
 		// Every directIO command is rejected with 106.
-		throw new JposException(106, 0, "<CashDrawerService.close> illegal command");
+		throw new JposException(JposConst.JPOS_E_ILLEGAL, 0, "<CashDrawerService.close> illegal command");
 	}
 
 	/**
@@ -691,7 +691,7 @@ public class CashDrawerService extends DeviceService implements Runnable,CashDra
 	public void checkHealth(int level) throws JposException {
 		int rc = 0;
 		if (!isOpen) {
-			throw new JposException(101, "<CashDrawerService.checkHealth> service not opened");
+			throw new JposException(JposConst.JPOS_E_CLOSED, "<CashDrawerService.checkHealth> service not opened");
 		}
 		switch (level) {
 		case JposConst.JPOS_CH_INTERNAL:
