@@ -1264,8 +1264,7 @@ import jpos.services.LineDisplayService16;
     {
       // The slot is emptied so other windows keep their indexes, and window 0 becomes current.
       windowList.setElementAt(null, currentWindow);
-      currentWindow = 0;
-      control = window0;
+      setCurrentWindow(0);
     }
   }
 
