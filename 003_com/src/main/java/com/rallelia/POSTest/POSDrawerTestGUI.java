@@ -58,15 +58,8 @@ public class POSDrawerTestGUI extends JPanel {
 		addButton(calls, "Drawer State", () -> drawer.getDrawerOpened() ? "drawer is open" : "drawer is closed");
 		addButton(calls, "Wait For Close", () -> {
 			new Thread(() -> {
-				String result;
-				try {
-					drawer.waitForDrawerClose(10000, 500, 200, 500);
-					result = "returned";
-				} catch (JposException e) {
-					result = "error " + e.getErrorCode() + ": " + e.getMessage();
-				}
-				final String text = result;
-				SwingUtilities.invokeLater(() -> output.append("Wait For Close: " + text + "\n"));
+				String line = outcome("Wait For Close", () -> { drawer.waitForDrawerClose(10000, 500, 200, 500); return "returned"; });
+				SwingUtilities.invokeLater(() -> output.append(line));
 			}).start();
 			return "waiting for the drawer to close";
 		});
@@ -84,10 +77,15 @@ public class POSDrawerTestGUI extends JPanel {
 	}
 
 	private void call(String label, DrawerCall action) {
+		output.append(outcome(label, action));
+	}
+
+	/** the output line of one call: its reply, or its error */
+	private static String outcome(String label, DrawerCall action) {
 		try {
-			output.append(label + ": " + action.run() + "\n");
+			return label + ": " + action.run() + "\n";
 		} catch (JposException e) {
-			output.append(label + ": error " + e.getErrorCode() + ": " + e.getMessage() + "\n");
+			return label + ": error " + e.getErrorCode() + ": " + e.getMessage() + "\n";
 		}
 	}
 }
