@@ -143,15 +143,7 @@ class LineDisplayServiceTest {
 		assertEquals("1B 50 01 01 54 6F 70 1F 45 00", peer.settle());
 
 		// a marquee in a window on the second row walks in and scrolls on that row only
-		display.createWindow(1, 0, 1, 20, 1, 40);
-		display.setMarqueeType(LineDisplayConst.DISP_MT_INIT);
-		display.displayText("Marquee on row two, forty characters lon", 0);
-		peer.settle();
-		display.setMarqueeUnitWait(20);
-		display.setMarqueeType(LineDisplayConst.DISP_MT_LEFT);
-		Thread.sleep(1000);
-		display.setMarqueeType(LineDisplayConst.DISP_MT_NONE);
-		String frames = peer.settle();
+		String frames = leftMarquee(1, "Marquee on row two, forty characters lon");
 		java.util.regex.Matcher move = java.util.regex.Pattern.compile("1B 50 \\w\\w (\\w\\w)").matcher(frames);
 		int moves = 0;
 		for (; move.find(); moves++) assertEquals("02", move.group(1), frames);
@@ -174,15 +166,20 @@ class LineDisplayServiceTest {
 		display.setCurrentWindow(2);
 
 		// a marquee of a line shorter than its window keeps running
-		display.createWindow(0, 0, 1, 20, 1, 40);
+		assertTrue(leftMarquee(0, "Short").split("1B 50").length > 30, "the walk-in and the scrolling passes");
+	}
+
+	/** runs a left marquee of text for a second in a new 40-column window on the row, and returns its frames */
+	String leftMarquee(int row, String text) throws Exception {
+		display.createWindow(row, 0, 1, 20, 1, 40);
 		display.setMarqueeType(LineDisplayConst.DISP_MT_INIT);
-		display.displayText("Short", 0);
+		display.displayText(text, 0);
 		peer.settle();
 		display.setMarqueeUnitWait(20);
 		display.setMarqueeType(LineDisplayConst.DISP_MT_LEFT);
 		Thread.sleep(1000);
 		display.setMarqueeType(LineDisplayConst.DISP_MT_NONE);
-		assertTrue(peer.settle().split("1B 50").length > 30, "the walk-in and the scrolling passes");
+		return peer.settle();
 	}
 
 	@Test
