@@ -576,6 +576,7 @@ class EloCashDrawerXSeries implements EloCashDrawer
 				Signal1 = Config_SA19_Signal1;
 				Signal2 = Config_SA19_Signal2;
 				Status = Config_SA19_Status;
+				// Derive the base again now that m_bIsSA19 selects the SA19 mask.
 				m_GPIOBASE = GetGPIOBase();
 				// The results of these writes are ignored; only the re-check below decides
 				// success.
@@ -586,8 +587,6 @@ class EloCashDrawerXSeries implements EloCashDrawer
 				SetGPIOPinMode(Signal2,false);
 				SetGPIOPinMode(Status, true);
 
-				// Derive the base again now that m_bIsSA19 selects the SA19 mask.
-				m_GPIOBASE = GetGPIOBase();
 				if(GetGPIOPinUse( Signal1 ) && GetGPIOPinUse( Status )
 					&& (!GetGPIOPinMode( Signal1 )) && (GetGPIOPinMode( Status )))
 				{
@@ -635,7 +634,6 @@ class EloCashDrawerXSeries implements EloCashDrawer
 				SetGPIOPinMode(Signal2,false);
 				SetGPIOPinMode(Status, true);
 
-				m_GPIOBASE = GetGPIOBase();
 				if(GetGPIOPinUse( Signal2 ) && GetGPIOPinUse( Status )
 					&& (!GetGPIOPinMode( Signal2 )) && (GetGPIOPinMode( Status )))
 				{
