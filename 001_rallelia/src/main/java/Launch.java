@@ -234,10 +234,10 @@ public class Launch implements StatusUpdateListener, ErrorListener, OutputComple
 			printer.setFlagWhenIdle     (true);
 			log ("Waiting for completion ...");
 			while (true) {
-				if (isIdle && paperOk && coverOk && powerOk ) {
-					break;
-				}
 				synchronized (finishLock) {
+					if (isIdle && paperOk && coverOk && powerOk ) {
+						break;
+					}
 					finishLock.wait ();
 				}
 				try {Thread.sleep (1000);} catch (Exception ex) {}
