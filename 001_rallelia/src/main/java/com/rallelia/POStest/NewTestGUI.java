@@ -751,14 +751,17 @@ public class NewTestGUI {
 		btn_Fressnapf = new JButton("ShopSoft(Retailer) pattern(Async)");
 		btn_Fressnapf.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				try {
-					BixolonIdleTest bxlTest = new BixolonIdleTest();
-					bxlTest.recBitmapNames = new String[20];
-					posPrinter.setAsyncMode(true);
-					bxlTest.processTestSteps(posPrinter);
-				} catch (JposException ex) {
-					ex.printStackTrace();
-				}
+				// The pattern waits for the printer's idle event, so it runs off the event thread.
+				new Thread(() -> {
+					try {
+						BixolonIdleTest bxlTest = new BixolonIdleTest();
+						bxlTest.recBitmapNames = new String[20];
+						posPrinter.setAsyncMode(true);
+						bxlTest.processTestSteps(posPrinter);
+					} catch (JposException ex) {
+						ex.printStackTrace();
+					}
+				}).start();
 			}
 		});
 		pn_Additional.add(btn_Fressnapf, "cell 0 2");
@@ -1116,9 +1119,7 @@ public class NewTestGUI {
 
 	private void open() {
 		try {
-			if (logicalName.equals("")) {
-				logicalName = tBox_POSPrinterName.getText();
-			}
+			logicalName = tBox_POSPrinterName.getText();
 			posPrinter.open(logicalName);
 			bOpen = true;
 

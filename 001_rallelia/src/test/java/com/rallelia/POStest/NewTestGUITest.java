@@ -171,6 +171,7 @@ class NewTestGUITest {
 			long before = Files.exists(OUTPUT) ? Files.size(OUTPUT) : 0;
 			press(sample);
 			for (int i = 0; i < 50 && (!Files.exists(OUTPUT) || Files.size(OUTPUT) == before); i++) Thread.sleep(100);
+			for (int i = 0; i < 50 && sample.startsWith("ShopSoft") && !Files.readString(OUTPUT).contains("printLoginReceipt end"); i++) Thread.sleep(100);
 			assertTrue(Files.size(OUTPUT) > before, sample + " printed nothing");
 		}
 		String out = Files.readString(OUTPUT);
@@ -178,6 +179,41 @@ class NewTestGUITest {
 		assertTrue(out.contains("[stored bitmap 1: 24b_test9.bmp"), "the ESC sample's stored bitmaps");
 		assertTrue(out.contains("./logo1.jpg"), "pattern 1's logo");
 		assertTrue(messages().contains("OCE"), messages());
+	}
+
+	@Test
+	void aPatternWaitingForIdleLeavesTheWindowFreeAndOpenReadsTheNameField() throws Exception {
+		press("FreezeEvent");
+		AbstractButton pattern = (AbstractButton) find(printerTab, AbstractButton.class, "ShopSoft(Retailer) pattern(Async)");
+		SwingUtilities.invokeLater(pattern::doClick);
+		java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+		SwingUtilities.invokeLater(answered::countDown);
+		boolean free = answered.await(3, java.util.concurrent.TimeUnit.SECONDS);
+		if (!free) ((jpos.POSPrinter) field("posPrinter")).setFreezeEvents(false);
+		assertTrue(free, "the window answers while the pattern waits for the idle event");
+		press("FreezeEvent");
+		for (int i = 0; i < 100 && !(Files.exists(OUTPUT) && Files.readString(OUTPUT).contains("printLoginReceipt end")); i++) Thread.sleep(100);
+		assertTrue(Files.readString(OUTPUT).contains("printLoginReceipt end"), "the pattern goes on once events flow");
+
+		press("Release");
+		press("Close");
+		type("tBox_POSPrinterName", "NoSuchPrinter");
+		AbstractButton open = (AbstractButton) find(printerTab, AbstractButton.class, "Open");
+		SwingUtilities.invokeLater(open::doClick);
+		JOptionPane failed = null;
+		for (int i = 0; i < 50 && failed == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isVisible()) {
+					failed = (JOptionPane) find((Container) w, JOptionPane.class, null);
+					w.dispose();
+				}
+		}
+		assertNotNull(failed, "opening the typed name fails");
+		assertTrue(failed.getMessage().toString().contains("\"NoSuchPrinter\""), failed.getMessage().toString());
+		type("tBox_POSPrinterName", "Printer0");
+		press("Open");
+		press("Claim");
 	}
 
 	@Test
