@@ -56,7 +56,16 @@ public class OCETest {
                 } catch (JposException e) {
                     tryCount++;
                     System.out.println("Exception.. " + e.getMessage() + " count : " + tryCount);
-                    printer.close();
+                    try {
+                        printer.close();
+                    } catch (JposException ignored) {
+                    }
+                    if (cashDrawer != null) {
+                        try {
+                            cashDrawer.close();
+                        } catch (JposException ignored) {
+                        }
+                    }
                     Thread.sleep(500);
                 }
             }

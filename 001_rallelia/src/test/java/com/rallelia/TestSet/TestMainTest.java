@@ -74,5 +74,16 @@ class TestMainTest {
 		run(128, "CashDrawer0");
 		assertEquals("1", Files.readString(drawer), "the drawer was kicked open");
 		Files.writeString(drawer, "0");
+
+		java.io.PrintStream console = System.out;
+		java.io.ByteArrayOutputStream seen = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(seen, true));
+		try {
+			TestMain.main(new String[] { "NoSuchPrinter", "128" });
+		} finally {
+			System.setOut(console);
+		}
+		assertTrue(seen.toString().contains("count : 5\n"), "a failed open is retried until the fifth error: " + seen);
+		assertTrue(seen.toString().contains("OCETest Finsh!!"), seen.toString());
 	}
 }
