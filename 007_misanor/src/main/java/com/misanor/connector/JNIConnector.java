@@ -98,19 +98,15 @@ public class JNIConnector {
 			if (value.compareTo("usbcdc") == 0) {
 					if (OpenDevicetemp(temp)) {
 						// devName still holds the full name here, so getType() returns the stored
-						// static type, and the type is written only while it is still 0.
-						if(getType() == 0){
+						// static type, which this sets to the device just opened.
 						stc_device_TYPE = TYPE_USBCDC;
-						}
 						Tracer.getInstance().println("USBCDC");
 						opened = true;
 						return opened;
 					}
 				}else if(value.compareTo("rs232") == 0){
 					if (OpenDevicetemp(temp)) {
-						if(getType() == 0){
 						stc_device_TYPE = TYPE_RS232;
-						}
 						Tracer.getInstance().println("RS232");
 						opened = true;
 						return opened;

@@ -94,7 +94,12 @@ class MSRServiceTest {
 
 	@Test
 	void aClearSwipeBecomesADataEventWithItsParsedFields() throws Exception {
+		com.misanor.connector.JNIConnector other = new com.misanor.connector.JNIConnector();
+		assertTrue(other.open("usbhid/1A2B/3C4D"));
+		assertEquals("USB HID connector", other.getTypeName());
+		other.close();
 		open("level=2");
+		assertTrue(msr.getDeviceServiceDescription().endsWith("RS232 connector"), "the type of the reader opened after another: " + msr.getDeviceServiceDescription());
 		assertEquals(JposConst.JPOS_S_IDLE, msr.getState());
 		assertTrue(sent().contains("024D01310374".substring(0, 8)), "decode mode set at claim");
 		feed(clearFrame(TRACK1, TRACK2, null));
