@@ -142,7 +142,9 @@ public class LinuxGpioOp {
 		}
 
 		finally {
-			p.destroy();
+			if (p != null) {
+				p.destroy();
+			}
 		}
 	}
 
