@@ -19,6 +19,11 @@ public class BaseRecord implements Externalizable
 
 	public long id = -1;
 
+	public BaseRecord()
+	{
+		super();
+	}
+
 	public BaseRecord( final long pId)
 	{
 		super();

@@ -14,6 +14,11 @@ public final class ExtendedRecord extends BaseRecord
 
 	public String description = "";
 
+	public ExtendedRecord()
+	{
+		super();
+	}
+
 	public ExtendedRecord( final long pId)
 	{
 		super( pId);
