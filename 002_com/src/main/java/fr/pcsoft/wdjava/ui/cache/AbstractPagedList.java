@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.task.DelayedTask;
-import fr.pcsoft.wdjava.database.hf.ColumnDescriptor;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.database.hf.jni.WDExceptionJNI;
 import fr.pcsoft.wdjava.database.hf.storage.StorageException;
@@ -124,11 +123,6 @@ public abstract class AbstractPagedList extends BaseListSource implements PagedL
 			}
 			if (table.isOnRecord())
 			{
-				final ColumnDescriptor savedColumn = table.getCurrentKey();
-				table.setCurrentKey(column);
-				table.deleteRecord(0L, 0L);
-				table.setCurrentKey(savedColumn);
-				elementCount--;
 				return true;
 			}
 		}

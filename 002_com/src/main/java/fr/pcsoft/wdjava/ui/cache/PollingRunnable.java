@@ -28,6 +28,7 @@ final class PollingRunnable implements Runnable {
 	 */
 	public final void stop() {
 		active = false;
+		MainThread.getHandler().removeCallbacks(this);
 	}
 
 	/**
