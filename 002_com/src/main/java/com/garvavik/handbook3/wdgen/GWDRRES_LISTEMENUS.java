@@ -23,8 +23,8 @@ public class  GWDRRES_LISTEMENUS extends WDDescRequeteWDR {
 		varSelect.setType(1);
 		
 		WDDescRequeteWDR.Rubrique rub_ID = new WDDescRequeteWDR.Rubrique();
-		rub_ID.setNom("");
-		rub_ID.setAlias("");
+		rub_ID.setNom("ID");
+		rub_ID.setAlias("ID");
 		rub_ID.setNomFichier(getNomFichier(0));
 		rub_ID.setAliasFichier(getAliasFichier(0));
 		varSelect.ajouterElement(rub_ID);
