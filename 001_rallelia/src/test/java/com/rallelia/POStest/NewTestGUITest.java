@@ -52,6 +52,12 @@ class NewTestGUITest {
 	}
 
 	void press(Container tab, String label) throws Exception {
+		String message = click(tab, label);
+		if (message != null) fail(label + ": " + message);
+	}
+
+	/** presses the button as press does, closes the dialog it opened and returns its message, or null when none opened */
+	String click(Container tab, String label) throws Exception {
 		AbstractButton button = (AbstractButton) find(tab, AbstractButton.class, label);
 		assertNotNull(button, label);
 		SwingUtilities.invokeLater(button::doClick);
@@ -60,8 +66,9 @@ class NewTestGUITest {
 			if (w instanceof JDialog && w.isVisible()) {
 				JOptionPane pane = (JOptionPane) find((Container) w, JOptionPane.class, null);
 				w.dispose();
-				fail(label + ": " + (pane != null ? pane.getMessage() : "a dialog opened"));
+				return pane != null ? String.valueOf(pane.getMessage()) : "a dialog opened";
 			}
+		return null;
 	}
 
 	void type(String field, String text) throws Exception {
@@ -198,19 +205,9 @@ class NewTestGUITest {
 		press("Release");
 		press("Close");
 		type("tBox_POSPrinterName", "NoSuchPrinter");
-		AbstractButton open = (AbstractButton) find(printerTab, AbstractButton.class, "Open");
-		SwingUtilities.invokeLater(open::doClick);
-		JOptionPane failed = null;
-		for (int i = 0; i < 50 && failed == null; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isVisible()) {
-					failed = (JOptionPane) find((Container) w, JOptionPane.class, null);
-					w.dispose();
-				}
-		}
+		String failed = click(printerTab, "Open");
 		assertNotNull(failed, "opening the typed name fails");
-		assertTrue(failed.getMessage().toString().contains("\"NoSuchPrinter\""), failed.getMessage().toString());
+		assertTrue(failed.contains("\"NoSuchPrinter\""), failed);
 		type("tBox_POSPrinterName", "Printer0");
 		press("Open");
 		press("Claim");
